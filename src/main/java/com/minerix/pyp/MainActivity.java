@@ -1,0 +1,214 @@
+package com.minerix.pyp;
+
+import databinding.MainContentBinding;
+
+import M.G_2;
+import M.P_2;
+import M.h_2;
+
+import O.d_2;
+
+import W1.s_2;
+import W1.y_2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ShortcutManager;
+import android.graphics.Paint;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import f.c;
+import f.m_2;
+import f.r_2;
+
+import h.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import v1.i_2;
+import v1.k_2;
+
+import app.pdf.CutoffListFragment;
+import app.pdf.DocumentListFragment;
+import app.pdf.DrawerBackCallback;
+import app.pdf.MainPagerAdapter;
+import ui.NavItemSelectedListener;
+import app.pdf.ProgrammeLanFragment;
+import app.pdf.ProgrammePdfFragment;
+import app.pdf.ShortcutsTask;
+
+/**
+ * Hosts a four-tab pager. The current tab index is saved under "frag" in app_preferences and
+ * restored on the next launch.
+ */
+public final class MainActivity extends m_2 {
+    public static final int DEFAULT_FRAGMENT = 0;
+    public MainContentBinding binding;
+    public SharedPreferences sharedPreferences;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Mode 0 keeps the preferences file private to the app. The dark_mode flag is read before
+        // super.onCreate, so the mode choice below is made before the activity's own creation
+        // runs.
+        sharedPreferences = getSharedPreferences("app_preferences", 0);
+        boolean darkMode = sharedPreferences.getBoolean("dark_mode", false);
+        if (darkMode) {
+            r_2.l(2);
+        } else {
+            r_2.l(1);
+        }
+        super.onCreate(bundle);
+        n_2.a(this);
+        MainContentBinding contentBinding = (MainContentBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        this.binding = contentBinding;
+
+        h_2 listener = new h_2(10);
+        WeakHashMap weakHashMap = P_2.a;
+        G_2.l(contentBinding.root, listener);
+
+        // ShortcutManager exists only from API 25, so the shortcuts task is started only above 24.
+        if (Build.VERSION.SDK_INT > 24) {
+            ShortcutsTask shortcutsTask = new ShortcutsTask((ShortcutManager)getSystemService(ShortcutManager.class), this, null);
+            s_2.j(s_2.a(y_2.b), null, shortcutsTask, 3);
+        }
+
+        DrawerLayout drawerLayout = contentBinding.drawerLayout;
+        MaterialToolbar materialToolbar = contentBinding.toolbar;
+
+        t(materialToolbar);
+        c toggle = new c(this, drawerLayout, materialToolbar);
+        a_2 arrowDrawable = toggle.c;
+        // The arrow paint color is replaced only in light mode. invalidateSelf runs only when the
+        // color actually changed, so no redraw happens otherwise.
+        if (!darkMode) {
+            Paint paint = arrowDrawable.a;
+            if (-16777216 != paint.getColor()) {
+                paint.setColor(-16777216);
+                arrowDrawable.invalidateSelf();
+            }
+        }
+        drawerLayout.a(toggle);
+
+        // The arrow starts at 1.0 when the drawer on that side is already open, and at 0.0
+        // otherwise.
+        View findDrawerWithGravity = toggle.b.f(8388611);
+        if ((findDrawerWithGravity != null ? DrawerLayout.o(findDrawerWithGravity) : false)) {
+            toggle.d(1.0f);
+        } else {
+            toggle.d(0.0f);
+        }
+        View findDrawerWithGravity2 = toggle.b.f(8388611);
+        int drawerArrowResId = (findDrawerWithGravity2 != null ? DrawerLayout.o(findDrawerWithGravity2) : false) ? toggle.e : toggle.d;
+        boolean warning = toggle.f;
+        f.b_2 toggleDelegate = toggle.a;
+        // The warning is logged at most once, because setting the flag stops repeats.
+        if (!warning && !toggleDelegate.e()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        toggleDelegate.d(arrowDrawable, drawerArrowResId);
+
+        NavigationView navRail = contentBinding.navView;
+        navRail.setNavigationItemSelectedListener(new NavItemSelectedListener(drawerLayout,this,darkMode));
+
+        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(this);
+        // Tab order fixes the indices stored under "frag" and read from the "shortcut" extra: 0 is
+        // Syllabus, 1 Question Papers, 2 Cutoff, 3 Exam Updates.
+        mainPagerAdapter.addFragment(new ProgrammePdfFragment(), "Syllabus");
+        mainPagerAdapter.addFragment(new ProgrammeLanFragment(), "Question Papers");
+        mainPagerAdapter.addFragment(new CutoffListFragment(), ("Cutoff"));
+        mainPagerAdapter.addFragment(new DocumentListFragment(), "Exam Updates");
+
+        // The adapter must be set before the pager is moved and before the mediator attaches,
+        // because attaching throws when the adapter is null.
+        contentBinding.viewPager.setAdapter(mainPagerAdapter);
+        ViewPager2 viewPager = contentBinding.viewPager;
+        int defaultFragement = DEFAULT_FRAGMENT;
+        Intent intent = getIntent();
+        SharedPreferences sharedPrefs = this.sharedPreferences;
+        // A "shortcut" extra from the launch intent overrides the saved tab. With neither present,
+        // tab 0 (DEFAULT_FRAGMENT) opens.
+        viewPager.b(intent.getIntExtra("shortcut", sharedPrefs.getInt("frag", defaultFragement)),false);
+
+        ViewPager2 viewPager2 = contentBinding.viewPager;
+        d_2 titleTabConfigurator = new d_2(mainPagerAdapter);
+        TabLayout tabLayout = contentBinding.tabLayout;
+        MainContentBinding contentBinding1 = this.binding;
+        
+        k_2 tabLayoutMediator = new k_2(tabLayout,viewPager2, titleTabConfigurator);
+        // A mediator can be attached only once. A second attach throws instead of registering its
+        // callbacks twice.
+        if (tabLayoutMediator.e) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        tabLayoutMediator.d = viewPager2.getAdapter();
+        if (tabLayoutMediator.d == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        tabLayoutMediator.e = true;
+        i_2 tabLayoutOnPageChangeCallback = new i_2(tabLayout);
+        List callbacks = viewPager2.h.b;
+        ((ArrayList)callbacks).add(tabLayoutOnPageChangeCallback);
+        v1.j_2 tabListener = new v1.j_2(viewPager2,0);
+        ArrayList selectedListeners = tabLayout.P;
+        // The contains check keeps the same listener from being registered twice.
+        if (!selectedListeners.contains(tabListener)) {
+            selectedListeners.add(tabListener);
+        }
+        androidx.viewpager2.adapter.c adapterDataObserver = new androidx.viewpager2.adapter.c(2, tabLayoutMediator);
+        tabLayoutMediator.d.a.registerObserver(adapterDataObserver);
+        tabLayoutMediator.a();
+        tabLayout.i(viewPager2.getCurrentItem(),0f,true,true,true);
+
+        //TabsListener
+
+
+
+        TabLayout tabLayout1 = contentBinding1.tabLayout;
+
+        v1.j_2 tabListener1 = new v1.j_2(this,1);
+        ArrayList selectedListeners1 = tabLayout1.P;
+        if (!selectedListeners1.contains(tabListener1)) {
+            selectedListeners1.add(tabListener1);
+        }
+        //Drawer back press callback
+        DrawerBackCallback drawerBackCallback = new DrawerBackCallback(drawerLayout,this);
+        androidx.viewpager2.adapter.b_2 pageChangeCallback = new androidx.viewpager2.adapter.b_2(2,this);
+        ViewPager2 viewPager1 = contentBinding1.viewPager;
+        List callbacks1 = viewPager1.h.b;
+        ((ArrayList)callbacks1).add(pageChangeCallback);
+        MainContentBinding contentBinding3 = this.binding;
+
+        // With four pages, a limit of 3 on each side keeps every page created while the user
+        // switches tabs.
+        contentBinding3.viewPager.setOffscreenPageLimit(3);
+
+        com.bumptech.glide.c.e(i(), this, drawerBackCallback);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        SharedPreferences sharedPrefs = this.sharedPreferences;
+        SharedPreferences.Editor edit = sharedPrefs.edit();
+        // The index saved here is read back as the fallback tab in onCreate. apply writes in the
+        // background, so onPause is not blocked.
+        edit.putInt("frag", this.binding.viewPager.getCurrentItem());
+        edit.apply();
+    }
+}
