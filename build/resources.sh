@@ -2,7 +2,7 @@
 # Run by Maven (generate-sources). Unpacks the AARs that Maven copied to target/aars, puts their
 # classes where javac, kotlinc and surefire see them, compiles the app's and the libraries' resources
 # with aapt2 and links them: R.java for the app and every library package, and the .ap_ that
-# Robolectric loads through com/android/tools/test_config.properties.
+# Robolectric loads through com/android/tools/test_config.properties; the R classes are compiled too.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target; A=$T/aars; G=$T/generated-sources/r; FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -25,6 +25,10 @@ aapt2 compile --dir src/main/res -o "$T/res/app.zip"
 aapt2 link -o "$T/app.ap_" -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml --java "$G" \
   --stable-ids build/stable-ids.txt --min-sdk-version 24 --target-sdk-version 34 --auto-add-overlay --warn-manifest-validation \
   "${libs[@]}" "$T/res/app.zip" --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+# R classes are compiled here, so kotlinc and javac read them as classes, not as sources beside
+# the libraries' packages.
+find "$G" -name R.java > "$T/r-sources.txt"
+javac -nowarn -d "$T/classes" @"$T/r-sources.txt"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/app.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

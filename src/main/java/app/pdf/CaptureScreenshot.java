@@ -14,7 +14,6 @@ import continuations.Continuation;
 import coroutine.ContinuationBase;
 import functions.SuspendBlock;
 import core.CoroutineResult;
-import paths.RootPathStrategy;
 import scope.CoroutineScopeContext;
 
 import java.io.File;
@@ -90,43 +89,7 @@ public final class CaptureScreenshot extends ContinuationBase implements Suspend
             bitmap.recycle();
             // The authority must match the FileProvider declared as the package name plus
             // ".fileprovider".
-            final RootPathStrategy strategy = FileProvider.c(context, context.getPackageName() + ".fileprovider");
-            String canonicalPath;
-            try {
-                // The canonical path resolves links, so the prefix match against the provider
-                // roots compares like with like.
-                canonicalPath = file.getCanonicalPath();
-            }
-            catch (final IOException ex) {
-                throw new IllegalArgumentException("Failed to resolve canonical path for ".concat(String.valueOf(file)));
-            }
-            // Picks the longest configured root that contains the file.
-            Map.Entry obj = null;
-            for (final Map.Entry entry : (Set<Map.Entry>) strategy.roots.entrySet()) {
-                final String path = ((File) entry.getValue()).getPath();
-                final String normalizedFile = FileProvider.a(canonicalPath);
-                final String normalizedRoot = FileProvider.a(path);
-                // Appending '/' stops a root like ".../cache" from matching ".../cache2/...". When
-                // roots are nested, the longest one wins.
-                if (normalizedFile.startsWith(normalizedRoot + '/') && (obj == null || path.length() > ((File) obj.getValue()).getPath().length())) {
-                    obj = entry;
-                }
-            }
-            if (obj != null) {
-                final String path2 = ((File) obj.getValue()).getPath();
-                String substring;
-                // This strips the root and its separator. For example, root ".../cache" and file
-                // ".../cache/Screenshot.png" leave "Screenshot.png".
-                if (path2.endsWith("/")) {
-                    substring = canonicalPath.substring(path2.length());
-                }
-                else {
-                    substring = canonicalPath.substring(path2.length() + 1);
-                }
-                return new Uri.Builder().scheme("content").authority(strategy.authority).encodedPath(Uri.encode((String) obj.getKey()) + '/' + Uri.encode(substring, "/")).build();
-            }
-            // Thrown when no configured root covers the cache directory.
-            throw new IllegalArgumentException("Failed to find configured root that contains ".concat(canonicalPath));
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         }
         catch (final Throwable thrown) {
             throw sneakyThrow(thrown);

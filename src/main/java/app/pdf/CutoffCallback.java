@@ -55,7 +55,7 @@ public final class CutoffCallback implements ItemCallback {
                 }
                 else {
                     callback.setEnabled(false);
-                    activity.i().c();
+                    activity.i().onBackPressed();
                 }
                 return CoroutineResult.INSTANCE;
             }

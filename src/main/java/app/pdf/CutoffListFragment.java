@@ -21,7 +21,7 @@ import java.util.List;
 public final class CutoffListFragment extends Fragment {
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         NullChecks.checkParameter(inflater, "inflater");
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The same id goes to inflate and to the binder. The two must stay in step for the cast to
@@ -48,7 +48,7 @@ public final class CutoffListFragment extends Fragment {
         // Mode 0 of NavItemClickHandler, so clicks build the CutoffActivity intent with this
         // fragment as host.
         var adapter = new MultiTypeAdapter(list, new NavItemClickHandler(0, this), 1);
-        var llm = new GridLayoutManager();
+        var llm = new GridLayoutManager(requireContext(), 2);
         RecyclerView rv = mainViews.recyclerView;
         rv.setLayoutManager(llm);
         rv.setAdapter(adapter);

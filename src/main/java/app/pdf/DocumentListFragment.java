@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class DocumentListFragment extends Fragment {
     @Override
-    public final View t(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Checks.checkParameter(layoutInflater, "inflater");
         final DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The view is inflated without attaching, so the caller adds the returned root to the
@@ -29,7 +29,7 @@ public final class DocumentListFragment extends Fragment {
         final FragmentStudyMaterialBinding fragmentStudyMaterialBinding = (FragmentStudyMaterialBinding) viewDataBinding;
         // Adapter kind 0 selects the document-row layout. The click handler uses kind 4.
         final MultiTypeAdapter adapter = new MultiTypeAdapter(ArrayHelpers.asList(new YearItem[] { new YearItem("MINERIX 2025 Information Bulletin", "info.pdf"), new YearItem("MINERIX 2025 Update", "minerix.pdf") }), new NavItemClickHandler(4, this), 0);
-        fragmentStudyMaterialBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        fragmentStudyMaterialBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         fragmentStudyMaterialBinding.recyclerView.setAdapter(adapter);
         final View root = fragmentStudyMaterialBinding.n;
         Checks.checkValue(root, "getRoot(...)");

@@ -33,9 +33,8 @@ public final class DrawerBackCallback implements Function1 {
         int drawerState = 8388611;
         // If no view comes back for the start gravity, the activity finishes. Otherwise
         // DrawerLayout.o on that view decides between d() and finishing.
-        View drawerView = drawerLayout1.f(drawerState);
-        if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
-            drawerLayout.d();
+        if (drawerLayout1.isDrawerOpen(drawerState)) {
+            drawerLayout.closeDrawer(drawerState);
         } else {
             activity.finish();
         }

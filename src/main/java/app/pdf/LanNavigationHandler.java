@@ -64,7 +64,7 @@ public final class LanNavigationHandler implements Function1 {
                 } else {
                     // Disabled before i().c() so this callback no longer takes back presses.
                     $this$addCallback.setEnabled(false);
-                    activity.i().c();
+                    activity.i().onBackPressed();
                 }
 
                 return CoroutineResult.INSTANCE;

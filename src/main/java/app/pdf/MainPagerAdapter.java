@@ -30,4 +30,9 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         // The page count is fixed at 4 and does not follow the number of added fragments.
         return 4;
     }
+
+    @Override
+    public final Fragment createFragment(final int position) {
+        return (Fragment) this.fragments.get(position);
+    }
 }

@@ -38,7 +38,7 @@ public final class NavItemClickHandler implements Function1 {
                 NullChecks.checkParameter(item, "item");
                 Fragment fragment = (CutoffListFragment) target;
                 // This mode always opens CutoffActivity and ignores item.activityClass.
-                Intent intent = new Intent(fragment.h(), CutoffActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), CutoffActivity.class);
                 intent.putExtra("extraTag", item.extra);
                 // Line breaks become spaces, e.g. "M. Pharmacy/\nD. Pharmacy" arrives as "M.
                 // Pharmacy/ D. Pharmacy". Modes 2 and 3 pass the description unchanged.
@@ -76,8 +76,8 @@ public final class NavItemClickHandler implements Function1 {
             case 2: {
                 CutoffItem item = (CutoffItem) value;
                 NullChecks.checkParameter(item, "item");
-                Fragment fragment = (PreviousPapersFragment) target;
-                Intent intent = new Intent(fragment.h(), item.activityClass);
+                Fragment fragment = (ProgrammeLanFragment) target;
+                Intent intent = new Intent(fragment.requireContext(), item.activityClass);
                 intent.putExtra("prefix", item.extra);
                 intent.putExtra("desc", item.description);
                 intent.putExtra("img", item.imageRes);
@@ -91,7 +91,7 @@ public final class NavItemClickHandler implements Function1 {
                 CutoffItem item = (CutoffItem) value;
                 NullChecks.checkParameter(item, "item");
                 Fragment fragment = (ProgrammePdfFragment) target;
-                Intent intent = new Intent(fragment.h(), item.activityClass);
+                Intent intent = new Intent(fragment.requireContext(), item.activityClass);
                 intent.putExtra("prefix", item.extra);
                 intent.putExtra("desc", item.description);
                 intent.putExtra("img", item.imageRes);
@@ -105,7 +105,7 @@ public final class NavItemClickHandler implements Function1 {
                 YearItem activity0 = (YearItem) value;
                 NullChecks.checkParameter(activity0, "item");
                 Fragment fragmnt = (DocumentListFragment) target;
-                Intent intentt = new Intent(fragmnt.h(), PdfViewerActivity.class);
+                Intent intentt = new Intent(fragmnt.requireContext(), PdfViewerActivity.class);
                 // The title goes out as "desc" and the file name as "prefix".
                 intentt.putExtra("desc", activity0.title);
                 intentt.putExtra("prefix", activity0.fileName);

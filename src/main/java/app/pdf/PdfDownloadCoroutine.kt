@@ -29,7 +29,7 @@ suspend fun CoroutineScope.runPdfDownload(
         connection = url.openConnection() as HttpURLConnection
         connection!!.requestMethod = "GET"
         if (connection!!.responseCode !in 200..299) {
-            withContext(Dispatchers.Main) {  progressBar.visibility = View.GONE }
+            withContext(Dispatchers.Main) { DownloadErrorAction(null, progressBar, activity).f(Unit) }
             return
         }
         val contentLength = connection!!.contentLength
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.runPdfDownload(
 
         val data = ByteArray(8192)
         var total = 0
-        var readBytes: Int
+        var readBytes = 0
         var lastProgress = 0
 
         // The isActive check lets cancellation stop the copy between 8 KB reads.
@@ -57,7 +57,7 @@ suspend fun CoroutineScope.runPdfDownload(
                 if (progress - lastProgress >= 2) {
 
                     withContext(Dispatchers.Main) {
-                        progressBar.progress = progress
+                        ProgressUpdater(progressBar, progress, null).f(Unit)
                     }
 
                     lastProgress = progress
@@ -67,13 +67,13 @@ suspend fun CoroutineScope.runPdfDownload(
 
         // Ensure UI updates on the main thread after download completes
         withContext(Dispatchers.Main) {
-            progressBar.visibility = View.GONE
+            DownloadCompletedAction(null, progressBar, activity).f(Unit)
         }
     } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
 
-            progressBar.visibility =View.GONE
+            DownloadFailedAction(null, progressBar, activity).f(Unit)
         }
     } finally {
         // Runs after success, failure, early return or cancellation, so the "dwd" flag and the

@@ -21,7 +21,7 @@ import com.minerix.pyp.MtechActivity;
  */
 public final class ProgrammeLanFragment extends Fragment {
     @Override
-    public final View t(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Checks.checkParameter(layoutInflater, "inflater");
         final DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The view is inflated without attaching, so the caller adds the returned root to the
@@ -33,7 +33,7 @@ public final class ProgrammeLanFragment extends Fragment {
         // Adapter kind 1 selects the programme-card layout. M. Tech carries an empty code where
         // the other cards carry a short code.
         final MultiTypeAdapter adapter = new MultiTypeAdapter(ArrayHelpers.asList(new CutoffItem[] { new CutoffItem(2131165388, "MBA", "mba", LanActivity.class), new CutoffItem(2131165390, "MCA", "mca", LanActivity.class), new CutoffItem(2131165391, "M. Tech", "", MtechActivity.class), new CutoffItem(2131165444, "M. Pharma", "mph", LanActivity.class) }), new NavItemClickHandler(2, this), 1);
-        fragmentStudyMaterialBinding.recyclerView.setLayoutManager(new GridLayoutManager());
+        fragmentStudyMaterialBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         fragmentStudyMaterialBinding.recyclerView.setAdapter(adapter);
         final View root = fragmentStudyMaterialBinding.n;
         Checks.checkValue(root, "getRoot(...)");

@@ -23,7 +23,7 @@ import com.minerix.pyp.PdfViewerActivity;
 public final class ProgrammePdfFragment extends Fragment {
 
     @Override
-    public final View t(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         Checks.checkParameter(layoutInflater, "inflater");
         final DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The view is inflated without attaching, so the caller adds the returned root to the
@@ -39,7 +39,7 @@ public final class ProgrammePdfFragment extends Fragment {
                         new CutoffItem(2131165390, "MCA", "mca", PdfViewerActivity.class),
                         new CutoffItem(2131165391, "M. Tech", "", MtechActivity.class) }),
                 new NavItemClickHandler(3, this), 1);
-        fragmentStudyMaterialBinding.recyclerView.setLayoutManager(new GridLayoutManager());
+        fragmentStudyMaterialBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         fragmentStudyMaterialBinding.recyclerView.setAdapter(multiTypeAdapter);
         final View root = fragmentStudyMaterialBinding.n;
         Checks.checkValue(root, "getRoot(...)");

@@ -2,6 +2,7 @@ package app.pdf
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.Toast
 import com.minerix.pyp.PdfViewerActivity
 import kotlinx.coroutines.CoroutineScope
@@ -40,3 +41,7 @@ suspend fun CoroutineScope.shareScreenshotTask(activity: PdfViewerActivity) {
         activity.screenshotJob = null
     }
 }
+
+/** Writes the screenshot PNG through the project's CaptureScreenshot and returns its content URI. */
+fun captureScreenshot(view: View, scale: Float, activity: PdfViewerActivity): Uri? =
+    CaptureScreenshot(view, scale, activity, null).invokeSuspend(Unit) as Uri?

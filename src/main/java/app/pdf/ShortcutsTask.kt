@@ -1,6 +1,7 @@
 package app.pdf
 
 import android.content.Intent
+import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import com.minerix.pyp.MainActivity
@@ -42,4 +43,9 @@ suspend fun CoroutineScope.shortcutsTask(shortcutManager: ShortcutManager?, acti
             shortcutUpdateCoroutine(shortcutManager, shortcutPdf, shortcutCutoff, shortcutLan, shortcutSplit)
         }
     }
+}
+
+/** Publishes the four shortcuts through the project's ShortcutUpdateCoroutine. */
+fun shortcutUpdateCoroutine(shortcutManager: ShortcutManager?, shortcut1: ShortcutInfo, shortcut2: ShortcutInfo, shortcut3: ShortcutInfo, shortcut4: ShortcutInfo) {
+    ShortcutUpdateCoroutine(shortcutManager, shortcut1, shortcut2, shortcut3, shortcut4, null).invokeSuspend(Unit)
 }

@@ -39,14 +39,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import v1.i_2;
 import v1.k_2;
 
 import app.pdf.CutoffListFragment;
 import app.pdf.DocumentListFragment;
 import app.pdf.DrawerBackCallback;
 import app.pdf.MainPagerAdapter;
-import ui.NavItemSelectedListener;
+import app.pdf.MainDrawerListener;
 import app.pdf.ProgrammeLanFragment;
 import app.pdf.ProgrammePdfFragment;
 import app.pdf.ShortcutsTask;
@@ -102,29 +101,14 @@ public final class MainActivity extends m_2 {
                 arrowDrawable.invalidateSelf();
             }
         }
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
 
         // The arrow starts at 1.0 when the drawer on that side is already open, and at 0.0
         // otherwise.
-        View findDrawerWithGravity = toggle.b.f(8388611);
-        if ((findDrawerWithGravity != null ? DrawerLayout.o(findDrawerWithGravity) : false)) {
-            toggle.d(1.0f);
-        } else {
-            toggle.d(0.0f);
-        }
-        View findDrawerWithGravity2 = toggle.b.f(8388611);
-        int drawerArrowResId = (findDrawerWithGravity2 != null ? DrawerLayout.o(findDrawerWithGravity2) : false) ? toggle.e : toggle.d;
-        boolean warning = toggle.f;
-        f.b_2 toggleDelegate = toggle.a;
-        // The warning is logged at most once, because setting the flag stops repeats.
-        if (!warning && !toggleDelegate.e()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggleDelegate.d(arrowDrawable, drawerArrowResId);
+        toggle.syncState();
 
         NavigationView navRail = contentBinding.navView;
-        navRail.setNavigationItemSelectedListener(new NavItemSelectedListener(drawerLayout,this,darkMode));
+        navRail.setNavigationItemSelectedListener(new MainDrawerListener(drawerLayout,this,darkMode));
 
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(this);
         // Tab order fixes the indices stored under "frag" and read from the "shortcut" extra: 0 is
@@ -143,7 +127,7 @@ public final class MainActivity extends m_2 {
         SharedPreferences sharedPrefs = this.sharedPreferences;
         // A "shortcut" extra from the launch intent overrides the saved tab. With neither present,
         // tab 0 (DEFAULT_FRAGMENT) opens.
-        viewPager.b(intent.getIntExtra("shortcut", sharedPrefs.getInt("frag", defaultFragement)),false);
+        viewPager.setCurrentItem(intent.getIntExtra("shortcut", sharedPrefs.getInt("frag", defaultFragement)),false);
 
         ViewPager2 viewPager2 = contentBinding.viewPager;
         d_2 titleTabConfigurator = new d_2(mainPagerAdapter);
@@ -153,27 +137,7 @@ public final class MainActivity extends m_2 {
         k_2 tabLayoutMediator = new k_2(tabLayout,viewPager2, titleTabConfigurator);
         // A mediator can be attached only once. A second attach throws instead of registering its
         // callbacks twice.
-        if (tabLayoutMediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        tabLayoutMediator.d = viewPager2.getAdapter();
-        if (tabLayoutMediator.d == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        tabLayoutMediator.e = true;
-        i_2 tabLayoutOnPageChangeCallback = new i_2(tabLayout);
-        List callbacks = viewPager2.h.b;
-        ((ArrayList)callbacks).add(tabLayoutOnPageChangeCallback);
-        v1.j_2 tabListener = new v1.j_2(viewPager2,0);
-        ArrayList selectedListeners = tabLayout.P;
-        // The contains check keeps the same listener from being registered twice.
-        if (!selectedListeners.contains(tabListener)) {
-            selectedListeners.add(tabListener);
-        }
-        androidx.viewpager2.adapter.c adapterDataObserver = new androidx.viewpager2.adapter.c(2, tabLayoutMediator);
-        tabLayoutMediator.d.a.registerObserver(adapterDataObserver);
-        tabLayoutMediator.a();
-        tabLayout.i(viewPager2.getCurrentItem(),0f,true,true,true);
+        tabLayoutMediator.attach();
 
         //TabsListener
 
@@ -182,16 +146,12 @@ public final class MainActivity extends m_2 {
         TabLayout tabLayout1 = contentBinding1.tabLayout;
 
         v1.j_2 tabListener1 = new v1.j_2(this,1);
-        ArrayList selectedListeners1 = tabLayout1.P;
-        if (!selectedListeners1.contains(tabListener1)) {
-            selectedListeners1.add(tabListener1);
-        }
+        tabLayout1.addOnTabSelectedListener(tabListener1);
         //Drawer back press callback
         DrawerBackCallback drawerBackCallback = new DrawerBackCallback(drawerLayout,this);
         androidx.viewpager2.adapter.b_2 pageChangeCallback = new androidx.viewpager2.adapter.b_2(2,this);
         ViewPager2 viewPager1 = contentBinding1.viewPager;
-        List callbacks1 = viewPager1.h.b;
-        ((ArrayList)callbacks1).add(pageChangeCallback);
+        viewPager1.registerOnPageChangeCallback(pageChangeCallback);
         MainContentBinding contentBinding3 = this.binding;
 
         // With four pages, a limit of 3 on each side keeps every page created while the user

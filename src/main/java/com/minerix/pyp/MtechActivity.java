@@ -125,7 +125,7 @@ public final class MtechActivity extends m_2 {
         suffix = String.valueOf(getIntent().getStringExtra("suffix"));
         name = String.valueOf(getIntent().getStringExtra("name"));
         MultiTypeAdapter adapter = new MultiTypeAdapter(subItems,new MtechNavigationHandler(this,INITIAL_INDEX),INITIAL_INDEX);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         // Runs only on first creation, not on recreation after a configuration change.
         if(savedInstanceState == null){
@@ -234,7 +234,7 @@ public final class MtechActivity extends m_2 {
             intent.putExtra("pinShortcut",false);
             startActivity(intent);
         }else{
-            i().c();
+            i().onBackPressed();
         }
         return true;
     }

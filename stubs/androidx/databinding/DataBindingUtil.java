@@ -1,0 +1,26 @@
+// Stand-in for androidx.databinding.DataBindingUtil (the data binding runtime is not served here).
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+    /** The mapper every binding is made by. */
+    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+
+    /** Sets the activity's content view to the layout and binds its root. */
+    public static ViewDataBinding setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        View root = content.getChildAt(content.getChildCount() - 1);
+        return a.b(root, layoutId);
+    }
+
+    /** inflate(inflater, layoutId, parent, false): inflates without attaching, then binds. */
+    public static ViewDataBinding a(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(layoutId, parent, false);
+        return a.b(root, layoutId);
+    }
+}
