@@ -23,7 +23,7 @@ done
 rm -f "$T/res/app.zip"
 aapt2 compile --dir src/main/res -o "$T/res/app.zip"
 aapt2 link -o "$T/app.ap_" -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml --java "$G" \
-  --stable-ids build/stable-ids.txt --min-sdk-version 24 --target-sdk-version 34 --auto-add-overlay --warn-manifest-validation \
+  -A src/main/assets --stable-ids build/stable-ids.txt --min-sdk-version 24 --target-sdk-version 34 --auto-add-overlay --warn-manifest-validation \
   "${libs[@]}" "$T/res/app.zip" --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 # R classes are compiled here, so kotlinc and javac read them as classes, not as sources beside
 # the libraries' packages.
