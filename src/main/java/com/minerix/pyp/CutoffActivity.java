@@ -22,7 +22,6 @@ import app.pdf.DialogClickHandler;
 import app.pdf.CutoffCallback;
 import app.pdf.CutoffSetupTaskKt;
 import app.pdf.MultiTypeAdapter;
-import app.pdf.PdfFileFilter;
 import app.pdf.YearItem;
 import bindings.ActivityMtechBinding;
 import bindings.ToolbarLanBinding;
@@ -111,14 +110,12 @@ public final class CutoffActivity extends m_2 {
         return intent;
     }
 
-    /** The downloaded PDFs of this screen. */
+    /** The downloaded PDFs of this screen: the files of its years that are in the files dir. */
     public final ArrayList<File> downloadedFiles() {
         ArrayList<File> files = new ArrayList<>();
-        File[] pdfs = getFilesDir().listFiles(new PdfFileFilter());
-        if (pdfs != null) {
-            for (File file : pdfs) {
-                if (file.getName().startsWith(prefix)) files.add(file);
-            }
+        for (Object year : years) {
+            File file = new File(getFilesDir(), prefix + ((YearItem) year).fileName);
+            if (file.exists()) files.add(file);
         }
         return files;
     }

@@ -22,7 +22,6 @@ import app.pdf.DialogClickHandler;
 import app.pdf.LanNavigationHandler;
 import app.pdf.LanSetupTaskKt;
 import app.pdf.MultiTypeAdapter;
-import app.pdf.PdfFileFilter;
 import app.pdf.YearItem;
 import bindings.ActivityMtechBinding;
 import bindings.ToolbarLanBinding;
@@ -112,14 +111,12 @@ public final class LanActivity extends m_2 {
         return intent;
     }
 
-    /** The downloaded PDFs of this screen. */
+    /** The downloaded PDFs of this screen: the files of its years that are in the files dir. */
     public final ArrayList<File> downloadedFiles() {
         ArrayList<File> files = new ArrayList<>();
-        File[] pdfs = getFilesDir().listFiles(new PdfFileFilter());
-        if (pdfs != null) {
-            for (File file : pdfs) {
-                if (file.getName().startsWith(filePrefix)) files.add(file);
-            }
+        for (Object year : years) {
+            File file = new File(getFilesDir(), filePrefix + ((YearItem) year).title + ".pdf");
+            if (file.exists()) files.add(file);
         }
         return files;
     }
