@@ -16,13 +16,29 @@ public final class ActivityCallback implements OnPageChangeListener, OnLoadCompl
         activity = pdfViewerActivity;
     }
 
+    /** Saves the page under the key its load path read the start page from. */
     @Override
     public void onPageChanged(int page, int pageCount) {
-        // TODO
+        String key;
+        switch (index) {
+            case 0:
+                key = activity.ansPdf;
+                break;
+            case 1:
+                key = activity.pdfAsset;
+                break;
+            case 2: case 3: case 4: case 5:
+                key = activity.prefix + activity.paperKey;
+                break;
+            default:
+                key = activity.usePrefixKey ? H0.d_2.f(activity.prefix, activity.paperKey) : activity.pdfAsset;
+                break;
+        }
+        activity.sharedPreferences.edit().putInt(key, page).apply();
     }
 
+    /** Nothing follows a finished load: the download actions already hide the progress bar. */
     @Override
     public void loadComplete(int nbPages) {
-        // TODO
     }
 }
