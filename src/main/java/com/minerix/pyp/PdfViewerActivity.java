@@ -178,8 +178,9 @@ public final class PdfViewerActivity extends m_2 {
         return (InputMethodManager) inputMethodManagerLazy.getValue();
     }
 
+    /** A download runs: started, not completed, and its job not ended by an error or a cancel. */
     public final boolean isBusy() {
-        return downloading;
+        return downloading && downloadJob != null && downloadJob.job.isActive();
     }
 
     public final BackgroundJob getViewerState() {
@@ -271,7 +272,7 @@ public final class PdfViewerActivity extends m_2 {
     }
 
     public final void retryDownload() {
-        if (downloading) {
+        if (isBusy()) {
             Toast.makeText(this, R.string.download_running, Toast.LENGTH_SHORT).show();
         } else {
             tempFile().delete();
