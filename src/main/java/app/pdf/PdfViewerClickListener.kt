@@ -45,6 +45,7 @@ class PdfViewerClickListener (
                 // Negating the value keeps its magnitude, so only the scroll direction flips.
                 activity.speed = -activity.speed
                 activity.updateSpeedLabel()
+                activity.applyScroll()
                 Toast.makeText(activity, "Direction Reversed", Toast.LENGTH_SHORT).show()
             }
 
