@@ -84,7 +84,7 @@ public class PdfViewerDownloadTest {
     }
 
     static void finished(PdfViewerActivity viewer) throws InterruptedException {
-        await(() -> !viewer.downloadJob.job.isActive());
+        await(() -> viewer.downloadJob.job.isCompleted());
     }
 
     static SharedPreferences preferences() {
