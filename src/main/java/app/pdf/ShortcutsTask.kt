@@ -25,12 +25,12 @@ suspend fun CoroutineScope.shortcutsTask(shortcutManager: ShortcutManager?, acti
 
         ShortcutBuilders.prepare()
         val shortcutCutoff = ShortcutBuilders.builder1(ShortcutBuilders.label1(ShortcutBuilders.base1(activity)))
-            .setIcon(Icon.createWithResource(activity, R.drawable.ic_shortcut_cutoff))
+            .setIcon(Icon.createWithResource(activity, R.drawable.ic_shortcut_lan))
             .setIntent(Intent(activity, MainActivity::class.java).apply { setAction(Intent.ACTION_MAIN); putExtra("shortcut", 1); flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }).build()
 
         ShortcutBuilders.prepare()
         val shortcutLan = ShortcutBuilders.builder2(ShortcutBuilders.label2(ShortcutBuilders.base2(activity)))
-            .setIcon(Icon.createWithResource(activity, R.drawable.ic_shortcut_lan))
+            .setIcon(Icon.createWithResource(activity, R.drawable.ic_shortcut_cutoff))
             .setIntent(Intent(activity, MainActivity::class.java).apply { setAction(Intent.ACTION_MAIN); putExtra("shortcut", 2); flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }).build()
 
         ShortcutBuilders.prepare()
