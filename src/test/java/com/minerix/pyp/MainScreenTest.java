@@ -95,6 +95,7 @@ public class MainScreenTest {
     public void theDrawerDeletesPdfsBehindADialogOpensDonateAndSwitchesDarkMode() throws Exception {
         ActivityController<MainActivity> c = start(MainActivity.class, new Intent());
         MainActivity a = c.get();
+        assertEquals(1, a.binding.navView.getHeaderCount());
         File pdf = new File(a.getFilesDir(), "a.pdf"), upper = new File(a.getFilesDir(), "b.PDF");
         assertTrue(pdf.createNewFile() && upper.createNewFile());
         assertNull(delete(a, AlertDialog.BUTTON_NEGATIVE));
