@@ -22,26 +22,26 @@ public class ActivityBinding extends ViewDataBinding {
     public final ConstraintLayout autoScrollLayout;
     public final TextView speedText;
     public final ConstraintLayout controlsLayout;
-    public final ImageButton showButton;
-    public final ImageButton hideButton;
-    public final ImageButton backwardButton;
+    public final MaterialButton showButton;
+    public final MaterialButton hideButton;
+    public final MaterialButton backwardButton;
     public final MaterialToolbar toolbar;
     public final ImageButton autoScrollButton;
     public final FrameLayout container;
     public final PDFView pdfView;
     public final ProgressBar progressBar;
     public final MaterialButton downloadButton;
-    public final ImageButton forwardButton;
+    public final MaterialButton forwardButton;
     public final MaterialButton splitButton;
-    public final ImageButton closeButton;
-    public final ImageButton reverseButton;
+    public final MaterialButton closeButton;
+    public final MaterialButton reverseButton;
 
     public ActivityBinding(View root, RelativeLayout rootLayout, MaterialButton openButton, PDFView anspdfView,
             ConstraintLayout autoScrollLayout, TextView speedText, ConstraintLayout controlsLayout,
-            ImageButton showButton, ImageButton hideButton, ImageButton backwardButton, MaterialToolbar toolbar,
+            MaterialButton showButton, MaterialButton hideButton, MaterialButton backwardButton, MaterialToolbar toolbar,
             ImageButton autoScrollButton, FrameLayout container, PDFView pdfView, ProgressBar progressBar,
-            MaterialButton downloadButton, ImageButton forwardButton, MaterialButton splitButton,
-            ImageButton closeButton, ImageButton reverseButton) {
+            MaterialButton downloadButton, MaterialButton forwardButton, MaterialButton splitButton,
+            MaterialButton closeButton, MaterialButton reverseButton) {
         super(root);
         this.rootLayout = rootLayout;
         this.openButton = openButton;

@@ -45,11 +45,11 @@ public class ActivityPdfViewerBinding extends ActivityBinding {
 
     public ActivityPdfViewerBinding(View root, RelativeLayout rootLayout, MaterialButton openButton,
             PDFView anspdfView, ConstraintLayout autoScrollLayout, TextView speedText,
-            ConstraintLayout controlsLayout, ImageButton showButton, ImageButton hideButton,
-            ImageButton backwardButton, MaterialToolbar toolbar, ImageButton autoScrollButton,
+            ConstraintLayout controlsLayout, MaterialButton showButton, MaterialButton hideButton,
+            MaterialButton backwardButton, MaterialToolbar toolbar, ImageButton autoScrollButton,
             FrameLayout container, PDFView pdfView, ProgressBar progressBar, MaterialButton downloadButton,
-            ImageButton forwardButton, MaterialButton splitButton, ImageButton closeButton,
-            ImageButton reverseButton) {
+            MaterialButton forwardButton, MaterialButton splitButton, MaterialButton closeButton,
+            MaterialButton reverseButton) {
         super(root, rootLayout, openButton, anspdfView, autoScrollLayout, speedText, controlsLayout, showButton,
                 hideButton, backwardButton, toolbar, autoScrollButton, container, pdfView, progressBar,
                 downloadButton, forwardButton, splitButton, closeButton, reverseButton);

@@ -132,11 +132,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivityPdfViewerBinding binding = new ActivityPdfViewerBinding(view,
                 (RelativeLayout) bindings[0], (MaterialButton) bindings[9], (PDFView) bindings[5],
                 (ConstraintLayout) bindings[12], (TextView) bindings[13], (ConstraintLayout) bindings[7],
-                (ImageButton) bindings[10], (ImageButton) bindings[6], (ImageButton) bindings[15],
+                (MaterialButton) bindings[10], (MaterialButton) bindings[6], (MaterialButton) bindings[15],
                 (MaterialToolbar) bindings[1], (ImageButton) bindings[17], (FrameLayout) bindings[3],
                 (PDFView) bindings[4], (ProgressBar) bindings[2], (MaterialButton) bindings[8],
-                (ImageButton) bindings[14], (MaterialButton) bindings[11], (ImageButton) bindings[18],
-                (ImageButton) bindings[16]);
+                (MaterialButton) bindings[14], (MaterialButton) bindings[11], (MaterialButton) bindings[18],
+                (MaterialButton) bindings[16]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // tag the root view with its binding

@@ -113,7 +113,7 @@ public final class PdfViewerActivity extends m_2 {
         boolean question = isQuestionPaper();
         binding.downloadButton.setVisibility(question ? View.VISIBLE : View.GONE);
         binding.openButton.setVisibility(question ? View.VISIBLE : View.GONE);
-        binding.splitButton.setVisibility(question ? View.VISIBLE : View.GONE);
+        binding.splitButton.setVisibility(hasAnswers() ? View.VISIBLE : View.GONE);
         pdfDownloaded = question && tempFile().exists();
         if (!question || pdfDownloaded) {
             new PdfLoadTask(this, 1).run();
@@ -160,6 +160,11 @@ public final class PdfViewerActivity extends m_2 {
     public final boolean isQuestionPaper() {
         char code = paperCode.charAt(0);
         return code != 's' && code != 'u';
+    }
+
+    /** Question papers have bundled answers; cut-offs, though downloaded too, have none. */
+    public final boolean hasAnswers() {
+        return isQuestionPaper() && !paperCode.equals("cutoff");
     }
 
     public final File tempFile() {
@@ -321,10 +326,17 @@ public final class PdfViewerActivity extends m_2 {
         }
     }
 
+    /** Up does what back does here. */
+    @Override
+    public final boolean s() {
+        i().onBackPressed();
+        return true;
+    }
+
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_pdf_viewer, menu);
-        menu.findItem(R.id.action_answers).setVisible(isQuestionPaper());
+        menu.findItem(R.id.action_answers).setVisible(hasAnswers());
         menu.findItem(R.id.action_retry).setVisible(isQuestionPaper());
         return super.onCreateOptionsMenu(menu);
     }

@@ -1,6 +1,7 @@
 package com.minerix.pyp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,8 @@ public class DonateActivityTest {
     public void copyButtonsPutTheUpiIdOnTheClipboard() {
         DonateActivity activity = openFromDrawer();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        // A placeholder until release, and no one's payment address: a UPI address has "@".
+        assertFalse(activity.getString(R.string.upi_id).contains("@"));
         for (android.view.View button : new android.view.View[] {activity.binding.copyButton, activity.binding.copyButton2}) {
             clipboard.setText("");
             button.performClick();

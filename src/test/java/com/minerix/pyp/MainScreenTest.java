@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.*;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.view.*;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import java.io.File;
 import java.util.*;
@@ -69,10 +72,25 @@ public class MainScreenTest {
         MainActivity a = launch(new Intent());
         assertEquals(MODE_NIGHT_YES, getDefaultNightMode());
         assertEquals(Configuration.UI_MODE_NIGHT_YES, a.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertTrue(toolbarBackground(a) < 0xff444444L && titleContrast(a) > 4.5);
         prefs().edit().putBoolean("dark_mode", false).commit();
         a = launch(new Intent());
         assertEquals(MODE_NIGHT_NO, getDefaultNightMode());
         assertEquals(0xff000000, ((DrawerArrowDrawable) a.binding.toolbar.getNavigationIcon()).getColor());
+        assertTrue(toolbarBackground(a) > 0xffbbbbbbL && titleContrast(a) > 4.5);
+    }
+
+    static long toolbarBackground(MainActivity a) {
+        return ((MaterialShapeDrawable) a.binding.toolbar.getBackground()).getFillColor().getDefaultColor() & 0xffffffffL;
+    }
+
+    /** The contrast of the toolbar's title on its background. */
+    static double titleContrast(MainActivity a) {
+        for (int i = 0; ; i++) {
+            if (a.binding.toolbar.getChildAt(i) instanceof TextView) {
+                return ColorUtils.calculateContrast(((TextView) a.binding.toolbar.getChildAt(i)).getCurrentTextColor(), (int) toolbarBackground(a));
+            }
+        }
     }
 
     /** Opens the drawer and picks the item; the drawer must close after it. */
@@ -114,6 +132,8 @@ public class MainScreenTest {
         pick(a, R.id.nav_dark_mode);
         assertTrue(prefs().getBoolean("dark_mode", false) && a.isDestroyed());
         assertEquals(MODE_NIGHT_YES, getDefaultNightMode());
+        // A plain action: no check that could show the other mode.
+        assertFalse(c.get().binding.navView.getMenu().findItem(R.id.nav_dark_mode).isCheckable());
         pick(c.get(), R.id.nav_dark_mode);
         assertFalse(prefs().getBoolean("dark_mode", true));
         assertEquals(MODE_NIGHT_NO, getDefaultNightMode());

@@ -135,6 +135,12 @@ public class YearScreensTest {
         }
         assertFalse(viewer.downloading);
         assertEquals("/" + name, new String(Files.readAllBytes(f.toPath())));
+        // Answers and Split are offered for question papers only; Open and Retry for cut-offs too.
+        boolean paper = screen instanceof LanActivity;
+        assertEquals(paper, viewer.binding.toolbar.getMenu().findItem(R.id.action_answers).isVisible());
+        assertTrue(viewer.binding.toolbar.getMenu().findItem(R.id.action_retry).isVisible());
+        assertEquals(paper, viewer.binding.splitButton.isShown());
+        assertTrue(viewer.binding.openButton.isShown());
         Intent again = tap(screen, 0);
         assertFalse(again.hasExtra("download"));
         assertEquals(name, again.getStringExtra("fileName"));
