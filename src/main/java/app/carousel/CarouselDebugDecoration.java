@@ -24,9 +24,9 @@ import java.util.List;
 public final class CarouselDebugDecoration extends G_2 {
     public final Paint paint = new Paint();
     /**
-     * Unmodifiable, so adding to it throws UnsupportedOperationException.
+     * One line is drawn for each item added here.
      */
-    public final List items = Collections.unmodifiableList(new ArrayList<e_2>());
+    public final List items = new ArrayList<e_2>();
 
     {
         // These defaults are overwritten on every draw, by the width at 366 and the colour at 377.

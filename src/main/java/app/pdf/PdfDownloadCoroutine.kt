@@ -71,6 +71,8 @@ suspend fun CoroutineScope.runPdfDownload(
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        // A cut-off copy would be taken for a downloaded paper the next time the viewer opens.
+        activity.tempFile().delete()
         withContext(Dispatchers.Main) {
 
             DownloadFailedAction(null, progressBar, activity).f(Unit)
