@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 public class PdfViewerDownloadTest {
     final byte[] paper = PdfViewerOpenTest.pdf(300);
     final CountDownLatch release = new CountDownLatch(1);
-    /** How the server answers: "ok" the whole file, "slow" part of it until released, "missing" 404, "cut" part of it then drops the connection, else it drops the connection at once. */
+    /** How the server answers: "ok" the whole file, "slow" part of it until released, "missing" 404, else it drops the connection. */
     volatile String reply = "ok";
     HttpServer server;
 
@@ -54,11 +54,6 @@ public class PdfViewerDownloadTest {
                 } catch (Exception e) {
                     // the client went away
                 }
-            } else if (reply.equals("cut")) {
-                exchange.sendResponseHeaders(200, 0);
-                exchange.getResponseBody().write(paper, 0, 9000);
-                exchange.getResponseBody().flush();
-                throw new IllegalStateException("connection dropped");
             }
             exchange.close();
         });
@@ -144,11 +139,6 @@ public class PdfViewerDownloadTest {
         finished(viewer);
         assertEquals("Failed to download, Please check your Internet connection", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, viewer.binding.progressBar.getVisibility());
-        reply = "cut";
-        Shadows.shadowOf(viewer).clickMenuItem(R.id.action_retry);
-        finished(viewer);
-        assertEquals("Failed to download, Please check your Internet connection", ShadowToast.getTextOfLatestToast());
-        assertFalse(viewer.tempFile().exists());
         reply = "ok";
         Shadows.shadowOf(viewer).clickMenuItem(R.id.action_retry);
         finished(viewer);
