@@ -57,7 +57,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 SnackbarFactory snackbar = SnackbarFactory.make(binding.n, "Deleted Successfully", 0);
                 snackbar.setAction(
                         "UNDO",
-                        new com.google.android.material.datepicker.l_2(4, activity)
+                        new UndoDeleteClickListener(4, activity)
                 );
                 // The index repeats the mode so the stored list can be told apart: 0 and 1 hold an
                 // ArrayList, 2 holds a File[].
@@ -79,7 +79,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 SnackbarFactory snackbar = SnackbarFactory.make(binding.n, "Deleted Successfully", 0);
                 snackbar.setAction(
                         "UNDO",
-                        new com.google.android.material.datepicker.l_2(5, activity)
+                        new UndoDeleteClickListener(5, activity)
                 );
                 snackbar.addCallback(new IndexedPayload(1, itemList));
                 snackbar.show();
@@ -99,7 +99,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 SnackbarFactory snackbar = SnackbarFactory.make(binding.n, "Deleted Successfully", 0);
                 snackbar.setAction(
                         "UNDO",
-                        new com.google.android.material.datepicker.l_2(6, activity)
+                        new UndoDeleteClickListener(6, activity)
                 );
                 snackbar.addCallback(new IndexedPayload(2, itemList2));
                 snackbar.show();

@@ -4,9 +4,9 @@ import databinding.MainContentBinding;
 
 import M.G_2;
 import M.P_2;
-import M.h_2;
+import app.pdf.SystemBarInsetsListener;
 
-import O.d_2;
+import app.pdf.TabTitleStrategy;
 
 import W1.s_2;
 import W1.y_2;
@@ -44,8 +44,10 @@ import v1.k_2;
 import app.pdf.CutoffListFragment;
 import app.pdf.DocumentListFragment;
 import app.pdf.DrawerBackCallback;
+import app.pdf.MainPageChangeCallback;
 import app.pdf.MainPagerAdapter;
 import app.pdf.MainDrawerListener;
+import app.pdf.MainTabSelectedListener;
 import app.pdf.ProgrammeLanFragment;
 import app.pdf.ProgrammePdfFragment;
 import app.pdf.ShortcutsTask;
@@ -76,7 +78,7 @@ public final class MainActivity extends m_2 {
         MainContentBinding contentBinding = (MainContentBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
         this.binding = contentBinding;
 
-        h_2 listener = new h_2(10);
+        SystemBarInsetsListener listener = new SystemBarInsetsListener(10);
         WeakHashMap weakHashMap = P_2.a;
         G_2.l(contentBinding.root, listener);
 
@@ -130,7 +132,7 @@ public final class MainActivity extends m_2 {
         viewPager.setCurrentItem(intent.getIntExtra("shortcut", sharedPrefs.getInt("frag", defaultFragement)),false);
 
         ViewPager2 viewPager2 = contentBinding.viewPager;
-        d_2 titleTabConfigurator = new d_2(mainPagerAdapter);
+        TabTitleStrategy titleTabConfigurator = new TabTitleStrategy(mainPagerAdapter);
         TabLayout tabLayout = contentBinding.tabLayout;
         MainContentBinding contentBinding1 = this.binding;
         
@@ -145,11 +147,11 @@ public final class MainActivity extends m_2 {
 
         TabLayout tabLayout1 = contentBinding1.tabLayout;
 
-        v1.j_2 tabListener1 = new v1.j_2(this,1);
+        MainTabSelectedListener tabListener1 = new MainTabSelectedListener(this,1);
         tabLayout1.addOnTabSelectedListener(tabListener1);
         //Drawer back press callback
         DrawerBackCallback drawerBackCallback = new DrawerBackCallback(drawerLayout,this);
-        androidx.viewpager2.adapter.b_2 pageChangeCallback = new androidx.viewpager2.adapter.b_2(2,this);
+        MainPageChangeCallback pageChangeCallback = new MainPageChangeCallback(2,this);
         ViewPager2 viewPager1 = contentBinding1.viewPager;
         viewPager1.registerOnPageChangeCallback(pageChangeCallback);
         MainContentBinding contentBinding3 = this.binding;

@@ -5,7 +5,7 @@ import bindings.ToolbarLanBinding;
 
 import M.G_2;
 import M.P_2;
-import M.h_2;
+import app.pdf.SystemBarInsetsListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -76,7 +76,7 @@ public final class MtechActivity extends m_2 {
         n_2.a(this);
         binding = (ActivityMtechBinding) b_2.b(this, 2131492893);
         WeakHashMap viewPropertyMap = P_2.a;
-        G_2.l(binding.n, new h_2(11));
+        G_2.l(binding.n, new SystemBarInsetsListener(11));
         // String.valueOf turns a missing extra into the text "null", so these fields are never
         // null.
         description = String.valueOf(getIntent().getStringExtra("desc"));

@@ -1,4 +1,4 @@
-package v1;
+package app.pdf;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -6,11 +6,11 @@ import com.google.android.material.tabs.TabLayout;
  * Tab selection listener of the main screen (kind 1). The pager follows the tabs through the
  * mediator, so a selection needs nothing more here.
  */
-public final class j_2 implements TabLayout.OnTabSelectedListener {
+public final class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final Object owner;
     public final int kind;
 
-    public j_2(Object owner, int kind) {
+    public MainTabSelectedListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.pdf;
 
 import android.view.View;
 
@@ -6,9 +6,6 @@ import com.minerix.pyp.CutoffActivity;
 import com.minerix.pyp.LanActivity;
 import com.minerix.pyp.MainActivity;
 
-import app.pdf.CutoffRestoreTaskKt;
-import app.pdf.LanRestoreTaskKt;
-import app.pdf.MainRestoreTaskKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
  * when the snackbar goes without its action), and the restore task confirms it. Kind 4 is
  * CutoffActivity, 5 LanActivity, 6 MainActivity.
  */
-public final class l_2 implements View.OnClickListener {
+public final class UndoDeleteClickListener implements View.OnClickListener {
     public final int kind;
     public final Object host;
 
-    public l_2(int kind, Object host) {
+    public UndoDeleteClickListener(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }

@@ -1,4 +1,4 @@
-package androidx.viewpager2.adapter;
+package app.pdf;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -6,11 +6,11 @@ import androidx.viewpager2.widget.ViewPager2;
  * Page change callback of the main screen (kind 2). The tabs follow the pager through the
  * mediator and the page is saved in onPause, so it overrides nothing.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object owner;
 
-    public b_2(int kind, Object owner) {
+    public MainPageChangeCallback(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

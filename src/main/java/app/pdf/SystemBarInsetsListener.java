@@ -1,4 +1,4 @@
-package M;
+package app.pdf;
 
 import android.view.View;
 
@@ -10,10 +10,10 @@ import androidx.core.view.WindowInsetsCompat;
  * Edge-to-edge insets listener: kind 10 pads MainActivity's root, kind 11 MtechActivity's, each by
  * the system bars, so no content sits under them.
  */
-public final class h_2 implements OnApplyWindowInsetsListener {
+public final class SystemBarInsetsListener implements OnApplyWindowInsetsListener {
     public final int kind;
 
-    public h_2(int kind) {
+    public SystemBarInsetsListener(int kind) {
         this.kind = kind;
     }
 

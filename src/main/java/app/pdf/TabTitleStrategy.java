@@ -1,17 +1,15 @@
-package O;
+package app.pdf;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.pdf.MainPagerAdapter;
-
 /**
  * Gives each tab the title its page was added with.
  */
-public final class d_2 implements TabLayoutMediator.TabConfigurationStrategy {
+public final class TabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final MainPagerAdapter adapter;
 
-    public d_2(MainPagerAdapter adapter) {
+    public TabTitleStrategy(MainPagerAdapter adapter) {
         this.adapter = adapter;
     }
 
