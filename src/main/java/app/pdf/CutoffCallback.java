@@ -55,7 +55,7 @@ public final class CutoffCallback implements ItemCallback {
                 }
                 else {
                     callback.setEnabled(false);
-                    activity.i().onBackPressed();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 return CoroutineResult.INSTANCE;
             }

@@ -3,11 +3,11 @@ package app.pdf;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.minerix.pyp.CutoffActivity;
 import com.minerix.pyp.LanActivity;
 import com.minerix.pyp.MainActivity;
-
-import host.ActivityHost;
 
 /**
  * Kind 1 expects a LanActivity host, kind 0 a CutoffActivity, and any other kind a MainActivity. A
@@ -16,16 +16,16 @@ import host.ActivityHost;
 public final class DeleteCancelListener implements DialogInterface.OnClickListener {
     
     public final int kind;
-    public final ActivityHost activity;
+    public final AppCompatActivity activity;
 
-    public DeleteCancelListener(final ActivityHost activityHost, final int i) {
+    public DeleteCancelListener(final AppCompatActivity activity, final int i) {
         this.kind = i;
-        this.activity = activityHost;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final ActivityHost host = this.activity;
+        final AppCompatActivity host = this.activity;
         switch (this.kind) {
             case 1: {
                 final int initFlag = LanActivity.INIT_FLAG;

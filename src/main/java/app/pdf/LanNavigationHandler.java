@@ -62,9 +62,9 @@ public final class LanNavigationHandler implements Function1 {
                     intent.putExtra("pinShortcut", false);
                     activity.startActivity(intent);
                 } else {
-                    // Disabled before i().c() so this callback no longer takes back presses.
+                    // Disabled before onBackPressed() so this callback no longer takes back presses.
                     $this$addCallback.setEnabled(false);
-                    activity.i().onBackPressed();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 }
 
                 return CoroutineResult.INSTANCE;

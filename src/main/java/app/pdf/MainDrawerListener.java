@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -39,7 +40,7 @@ public final class MainDrawerListener implements DrawerItemListener {
         final int id = item.getItemId();
         if (id == R.id.nav_dark_mode) {
             activity.sharedPreferences.edit().putBoolean("dark_mode", !enabled).apply();
-            f.r_2.l(!enabled ? 2 : 1);
+            AppCompatDelegate.setDefaultNightMode(!enabled ? 2 : 1);
         } else if (id == R.id.nav_delete) {
             final File[] files = activity.getFilesDir().listFiles(new PdfFileFilter());
             if (files == null || files.length == 0) {

@@ -15,6 +15,8 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.Arrays;
 
+import androidx.appcompat.app.ActionBar;
+
 /**
  * Shows one document of the activity: mode 0 the answers, any other mode the question paper. Each
  * is built only once, and its loaded flag is set only after building succeeds, so later runs just
@@ -73,9 +75,9 @@ public final class PdfLoadTask implements Runnable {
                     view.animate().alpha(1.0F).setDuration(300L).start();
                     view.bringToFront();
                     activity.showingAns = true;
-                    f.a_2 actionBar = activity.k();
+                    ActionBar actionBar = activity.getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.a0(activity.ansTitle);
+                        actionBar.setTitle(activity.ansTitle);
                     }
                     return;
                 }

@@ -97,7 +97,7 @@ class PdfViewerClickListener (
                 if (!activity.isBusy) {
                     if (activity.pdfDownloaded) {
                         activity.openPdf()
-                        activity.actionBarHost?.a0(activity.headPdf)
+                        activity.actionBarHost?.setTitle(activity.headPdf)
                     } else Toast.makeText(activity, R.string.pdf_not_downloaded, Toast.LENGTH_SHORT).show()
                 } else Toast.makeText(activity, R.string.download_running, Toast.LENGTH_SHORT).show()
 

@@ -5,14 +5,15 @@ import android.view.ViewConfiguration
 import android.view.inputmethod.InputMethodManager
 import com.minerix.pyp.PdfViewerActivity
 import com.minerix.pyp.SplitPdfActivity
-import f.m_2
 import java.io.File
+
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The kind value selects the result, and owner must be the matching activity type or the cast
  * throws.
  */
-class ValueSupplier(val owner: m_2, val kind: Int) : () -> Any {
+class ValueSupplier(val owner: AppCompatActivity, val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> {
             val activity = owner as PdfViewerActivity

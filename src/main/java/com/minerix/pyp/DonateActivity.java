@@ -6,17 +6,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.pdf.UpiCopyClickListener;
 import app.pdf.UpiLaunchClickListener;
 import databinding.ActivityDonateBinding;
-import f.m_2;
 
 /**
  * Donations by UPI: two buttons copy the UPI id (a string resource), two open a UPI app to pay it.
  */
-public final class DonateActivity extends m_2 {
+public final class DonateActivity extends AppCompatActivity {
     public static final int INIT_FLAG = 0;
     public ActivityDonateBinding binding;
 
@@ -24,10 +25,10 @@ public final class DonateActivity extends m_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityDonateBinding) DataBindingUtil.setContentView(this, R.layout.activity_donate);
-        t(binding.toolbar);
-        f.a_2 actionBar = k();
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.V(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         String upiId = getString(R.string.upi_id);
         ClipboardManager clipboard = getSystemService(ClipboardManager.class);
@@ -40,7 +41,7 @@ public final class DonateActivity extends m_2 {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         getOnBackPressedDispatcher().onBackPressed();
         return true;
     }

@@ -2,12 +2,6 @@ package com.minerix.pyp;
 
 import databinding.MainContentBinding;
 
-import M.G_2;
-import M.P_2;
-import app.pdf.SystemBarInsetsListener;
-
-import app.pdf.TabTitleStrategy;
-
 import W1.s_2;
 import W1.y_2;
 
@@ -21,6 +15,11 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.n_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -28,18 +27,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
-
-import f.c;
-import f.m_2;
-import f.r_2;
-
-import h.a_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
-
-import v1.k_2;
 
 import app.pdf.CutoffListFragment;
 import app.pdf.DocumentListFragment;
@@ -51,12 +42,14 @@ import app.pdf.MainTabSelectedListener;
 import app.pdf.ProgrammeLanFragment;
 import app.pdf.ProgrammePdfFragment;
 import app.pdf.ShortcutsTask;
+import app.pdf.SystemBarInsetsListener;
+import app.pdf.TabTitleStrategy;
 
 /**
  * Hosts a four-tab pager. The current tab index is saved under "frag" in app_preferences and
  * restored on the next launch.
  */
-public final class MainActivity extends m_2 {
+public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_FRAGMENT = 0;
     public MainContentBinding binding;
     public SharedPreferences sharedPreferences;
@@ -69,9 +62,9 @@ public final class MainActivity extends m_2 {
         sharedPreferences = getSharedPreferences("app_preferences", 0);
         boolean darkMode = sharedPreferences.getBoolean("dark_mode", false);
         if (darkMode) {
-            r_2.l(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            r_2.l(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         super.onCreate(bundle);
         n_2.a(this);
@@ -79,8 +72,7 @@ public final class MainActivity extends m_2 {
         this.binding = contentBinding;
 
         SystemBarInsetsListener listener = new SystemBarInsetsListener(10);
-        WeakHashMap weakHashMap = P_2.a;
-        G_2.l(contentBinding.root, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentBinding.root, listener);
 
         // ShortcutManager exists only from API 25, so the shortcuts task is started only above 24.
         if (Build.VERSION.SDK_INT > 24) {
@@ -91,13 +83,13 @@ public final class MainActivity extends m_2 {
         DrawerLayout drawerLayout = contentBinding.drawerLayout;
         MaterialToolbar materialToolbar = contentBinding.toolbar;
 
-        t(materialToolbar);
-        c toggle = new c(this, drawerLayout, materialToolbar);
-        a_2 arrowDrawable = toggle.c;
+        setSupportActionBar(materialToolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, materialToolbar, 0, 0);
+        DrawerArrowDrawable arrowDrawable = toggle.getDrawerArrowDrawable();
         // The arrow paint color is replaced only in light mode. invalidateSelf runs only when the
         // color actually changed, so no redraw happens otherwise.
         if (!darkMode) {
-            Paint paint = arrowDrawable.a;
+            Paint paint = arrowDrawable.getPaint();
             if (-16777216 != paint.getColor()) {
                 paint.setColor(-16777216);
                 arrowDrawable.invalidateSelf();
@@ -136,7 +128,7 @@ public final class MainActivity extends m_2 {
         TabLayout tabLayout = contentBinding.tabLayout;
         MainContentBinding contentBinding1 = this.binding;
         
-        k_2 tabLayoutMediator = new k_2(tabLayout,viewPager2, titleTabConfigurator);
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager2, titleTabConfigurator);
         // A mediator can be attached only once. A second attach throws instead of registering its
         // callbacks twice.
         tabLayoutMediator.attach();
@@ -160,7 +152,7 @@ public final class MainActivity extends m_2 {
         // switches tabs.
         contentBinding3.viewPager.setOffscreenPageLimit(3);
 
-        com.bumptech.glide.c.e(i(), this, drawerBackCallback);
+        com.bumptech.glide.c.e(getOnBackPressedDispatcher(), this, drawerBackCallback);
     }
 
     @Override

@@ -3,10 +3,6 @@ package com.minerix.pyp;
 import bindings.ActivityMtechBinding;
 import bindings.ToolbarLanBinding;
 
-import M.G_2;
-import M.P_2;
-import app.pdf.SystemBarInsetsListener;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
@@ -25,26 +21,27 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.activity.n_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.b_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import f.a_2;
-import f.m_2;
-import f.r_2;
 
 import java.io.File;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import app.pdf.MtechNavigationHandler;
 import app.pdf.MultiTypeAdapter;
+import app.pdf.SystemBarInsetsListener;
 import app.pdf.YearItem;
 
 /**
  * Screen listing the engineering branches. It is opened either from inside the app or from a
  * pinned home-screen shortcut that replays the same extras.
  */
-public final class MtechActivity extends m_2 {
+public final class MtechActivity extends AppCompatActivity {
     public boolean fromShortcut,darkMode;
     public ActivityMtechBinding binding;
     public SharedPreferences sharedPreferences;
@@ -65,9 +62,9 @@ public final class MtechActivity extends m_2 {
         // apply the saved theme when opened from a shortcut
         if(fromShortcut){
             if(darkMode){
-                r_2.l(2);
+                AppCompatDelegate.setDefaultNightMode(2);
             }else{
-                r_2.l(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             }
         }
         // Must stay after the shortcut theme branch. Moving it earlier would run base setup before
@@ -75,8 +72,7 @@ public final class MtechActivity extends m_2 {
         super.onCreate(savedInstanceState);
         n_2.a(this);
         binding = (ActivityMtechBinding) b_2.b(this, 2131492893);
-        WeakHashMap viewPropertyMap = P_2.a;
-        G_2.l(binding.n, new SystemBarInsetsListener(11));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.n, new SystemBarInsetsListener(11));
         // String.valueOf turns a missing extra into the text "null", so these fields are never
         // null.
         description = String.valueOf(getIntent().getStringExtra("desc"));
@@ -86,10 +82,10 @@ public final class MtechActivity extends m_2 {
         // difficulty starting with 'p' gives "Civil Question Papers"; any other first letter gives
         // "Civil Syllabus".
         heading = (difficulty.charAt(0) == 'p') ? description + " Question Papers" : description + " Syllabus";
-        t(binding.toolbar);
-        a_2 actionBar = k();
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null){
-            actionBar.V(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // In dark mode the toolbar icons are tinted black. Each icon is null-checked because a
         // toolbar may have none.
@@ -143,7 +139,7 @@ public final class MtechActivity extends m_2 {
                 editor.apply();
             }
         }
-        com.bumptech.glide.c.e(i(),this,new MtechNavigationHandler(this,1));
+        com.bumptech.glide.c.e(getOnBackPressedDispatcher(),this,new MtechNavigationHandler(this,1));
     }
     @Override
     public final boolean onCreateOptionsMenu(final Menu menu){
@@ -214,7 +210,7 @@ public final class MtechActivity extends m_2 {
     }
     // Up navigation: a shortcut launch restarts MainActivity, otherwise go back
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         // Writes "frag" as 1 for a difficulty starting with 'p', otherwise 0, before restarting
         // MainActivity.
         if(fromShortcut){
@@ -234,7 +230,7 @@ public final class MtechActivity extends m_2 {
             intent.putExtra("pinShortcut",false);
             startActivity(intent);
         }else{
-            i().onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return true;
     }

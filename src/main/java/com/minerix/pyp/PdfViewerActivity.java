@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -40,8 +43,6 @@ import app.pdf.ZoomDialogClickListener;
 import coroutines.BackgroundJob;
 import databinding.ActivityPdfViewerBinding;
 import databinding.DialogZoomToBinding;
-import f.j_2;
-import f.m_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
@@ -55,7 +56,7 @@ import kotlinx.coroutines.Job;
  * dir. The toolbar menu holds the answers, screenshot, fullscreen, go-to-page, zoom, auto-scroll,
  * slideshow, page options and retry; the bottom bar downloads, opens and splits.
  */
-public final class PdfViewerActivity extends m_2 {
+public final class PdfViewerActivity extends AppCompatActivity {
     public static final int INIT_FLAG = 0;
 
     public ActivityPdfViewerBinding binding;
@@ -90,11 +91,11 @@ public final class PdfViewerActivity extends m_2 {
         pdfView = binding.pdfView;
         anspdfView = binding.anspdfView;
         readExtras();
-        t(binding.toolbar);
-        f.a_2 actionBar = k();
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.V(true);
-            actionBar.a0(headPdf);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(headPdf);
         }
         binding.forwardButton.setOnClickListener(new PdfViewerClickListener(this, 0));
         binding.backwardButton.setOnClickListener(new PdfViewerClickListener(this, 1));
@@ -108,7 +109,7 @@ public final class PdfViewerActivity extends m_2 {
         binding.backwardButton.setOnLongClickListener(new LongClickToggleListener(this, 1));
         binding.hideButton.setOnClickListener(new ToolbarToggleListener(this, binding.controlsLayout, 0));
         binding.showButton.setOnClickListener(new ToolbarToggleListener(this, binding.controlsLayout, 1));
-        com.bumptech.glide.c.e(i(), this, new NavItemClickHandler(1, this));
+        com.bumptech.glide.c.e(getOnBackPressedDispatcher(), this, new NavItemClickHandler(1, this));
         updateSpeedLabel();
         boolean question = isQuestionPaper();
         binding.downloadButton.setVisibility(question ? View.VISIBLE : View.GONE);
@@ -216,8 +217,8 @@ public final class PdfViewerActivity extends m_2 {
         longPressMode = direction;
     }
 
-    public final f.a_2 getActionBarHost() {
-        return k();
+    public final ActionBar getActionBarHost() {
+        return getSupportActionBar();
     }
 
     public final PDFView activePdfView() {
@@ -328,8 +329,8 @@ public final class PdfViewerActivity extends m_2 {
 
     /** Up does what back does here. */
     @Override
-    public final boolean s() {
-        i().onBackPressed();
+    public final boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -347,7 +348,7 @@ public final class PdfViewerActivity extends m_2 {
         if (id == R.id.action_answers) {
             if (showingAns) {
                 new PdfLoadTask(this, 1).run();
-                getActionBarHost().a0(headPdf);
+                getActionBarHost().setTitle(headPdf);
             } else {
                 new PdfLoadTask(this, 0).run();
             }
@@ -397,12 +398,12 @@ public final class PdfViewerActivity extends m_2 {
     }
 
     /** A dialog around one number field: OK runs the given listener, the keyboard comes up after 300 ms. */
-    private j_2 showInputDialog(String title, View content, TextInputEditText editText, android.content.DialogInterface.OnClickListener onOk) {
-        j_2 dialog = new j_2(this);
+    private AlertDialog showInputDialog(String title, View content, TextInputEditText editText, android.content.DialogInterface.OnClickListener onOk) {
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(title);
         dialog.setView(content);
-        dialog.setButton(j_2.BUTTON_POSITIVE, "OK", onOk);
-        dialog.setButton(j_2.BUTTON_NEGATIVE, "Cancel", (d, which) -> d.dismiss());
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", onOk);
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", (d, which) -> d.dismiss());
         W1.a0_2 job = W1.s_2.j(androidx.lifecycle.I_2.b(this), null, (scope, continuation) -> ShowKeyboardTaskKt.showKeyboardTask((CoroutineScope) scope, dialog, this, editText, (Continuation) continuation), 3);
         keyboardJob = job.job;
         dialog.setOnDismissListener(new DialogDismissListener(job));

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -20,7 +21,6 @@ import app.pdf.SplitDragListener;
 import app.pdf.ValueSupplier;
 import core.SlopProvider;
 import databinding.ActivitySplitPdfBinding;
-import f.m_2;
 import intrinsics.BooleanBox;
 import intrinsics.FloatBox;
 import intrinsics.IntBox;
@@ -30,7 +30,7 @@ import kotlin.LazyKt;
  * The question paper ("pdf1", downloaded into the files dir) above its answers ("pdf2", an asset),
  * split by a handle that can be dragged; the two weights always sum to 1.
  */
-public final class SplitPdfActivity extends m_2 {
+public final class SplitPdfActivity extends AppCompatActivity {
     public static final int INIT_FLAG = 0;
     public ActivitySplitPdfBinding binding;
     public View progressBar;

@@ -13,7 +13,10 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -27,7 +30,6 @@ import app.pdf.MultiTypeAdapter;
 import app.pdf.YearItem;
 import bindings.ActivityMtechBinding;
 import bindings.ToolbarLanBinding;
-import f.m_2;
 import functions.ItemCallback;
 
 /**
@@ -36,7 +38,7 @@ import functions.ItemCallback;
  * there first. The options menu is MtechActivity's (share, exit, pin a shortcut) with its third
  * item shown: delete this screen's downloaded PDFs.
  */
-public abstract class YearListActivity extends m_2 {
+public abstract class YearListActivity extends AppCompatActivity {
     public ActivityMtechBinding binding;
     public SharedPreferences sharedPreferences;
     public boolean darkMode;
@@ -73,7 +75,7 @@ public abstract class YearListActivity extends m_2 {
         sharedPreferences = getSharedPreferences("app_preferences", MODE_PRIVATE);
         darkMode = sharedPreferences.getBoolean("dark_mode", false);
         if (fromShortcut) {
-            f.r_2.l(darkMode ? 2 : 1);
+            AppCompatDelegate.setDefaultNightMode(darkMode ? 2 : 1);
         }
         super.onCreate(savedInstanceState);
         binding = (ActivityMtechBinding) DataBindingUtil.setContentView(this, R.layout.activity_lan);
@@ -82,10 +84,10 @@ public abstract class YearListActivity extends m_2 {
         suffix = getIntent().getStringExtra("suffix");
         baseUrl = getIntent().getStringExtra("name");
         imageRes = getIntent().getIntExtra("img", -1);
-        t(binding.toolbar);
-        f.a_2 actionBar = k();
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.V(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ToolbarLanBinding headBinding = (ToolbarLanBinding) DataBindingUtil.a(R.layout.toolbar_lan, LayoutInflater.from(this), null);
         binding.toolbar.addView(headBinding.n, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -97,7 +99,7 @@ public abstract class YearListActivity extends m_2 {
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(new MultiTypeAdapter(years, handler(0), 0));
-        com.bumptech.glide.c.e(i(), this, handler(1));
+        com.bumptech.glide.c.e(getOnBackPressedDispatcher(), this, handler(1));
         // A launch that names a year opens it once the list is up.
         String year = getIntent().getStringExtra("year");
         if (savedInstanceState == null && year != null) {
@@ -186,7 +188,7 @@ public abstract class YearListActivity extends m_2 {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
