@@ -12,7 +12,6 @@ import com.minerix.pyp.PdfViewerActivity;
 
 import continuations.Continuation;
 import coroutine.ContinuationBase;
-import functions.SuspendBlock;
 import core.CoroutineResult;
 import scope.CoroutineScopeContext;
 
@@ -22,8 +21,12 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+
 // Renders the view into a PNG in the cache dir and returns its FileProvider content URI.
-public final class CaptureScreenshot extends ContinuationBase implements SuspendBlock {
+public final class CaptureScreenshot extends ContinuationBase implements Function2<Object, Object, Object> {
     public final View view;
 
     public final float scale;
@@ -50,7 +53,7 @@ public final class CaptureScreenshot extends ContinuationBase implements Suspend
     @Override
     public final Object invokeSuspend(final Object result) {
         try {
-            com.bumptech.glide.c.c0(result);
+            ResultKt.throwOnFailure(result);
             // The bitmap size is the view size times scale, truncated to int. For example, a 1080
             // x 1920 view at scale 0.5 gives 540 x 960. If either side comes out as 0,
             // createBitmap throws.
@@ -79,7 +82,7 @@ public final class CaptureScreenshot extends ContinuationBase implements Suspend
                         fileOutputStream.close();
                     }
                     catch (final Throwable closeError) {
-                        com.bumptech.glide.d_2.d(t, closeError);
+                        ExceptionsKt.addSuppressed(t, closeError);
                     }
                 }
             }

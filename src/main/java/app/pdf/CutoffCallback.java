@@ -8,14 +8,15 @@ import androidx.activity.OnBackPressedCallback;
 import com.minerix.pyp.CutoffActivity;
 import com.minerix.pyp.MainActivity;
 
-import functions.ItemCallback;
 import intrinsics.Checks;
 import core.CoroutineResult;
 
 import java.io.File;
 
+import kotlin.jvm.functions.Function1;
+
 // Kind 0 handles item clicks; any other kind handles back presses.
-public final class CutoffCallback implements ItemCallback {
+public final class CutoffCallback implements Function1 {
     
     public final int kind;
     

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.minerix.pyp.PdfViewerActivity;
 
+import kotlin.ResultKt;
+
 /**
  * Final step of a successful download: it clears the downloading flag, removes the bar from the
  * layout (GONE), shows a toast, then reloads.
@@ -35,7 +37,7 @@ public final class DownloadCompletedAction extends H1.e_2 implements N1.p_2 {
 
     @Override
     public final Object f(Object result) {
-        com.bumptech.glide.c.c0(result);
+        ResultKt.throwOnFailure(result);
         PdfViewerActivity activity = this.activity;
         // Cleared before reloadPdf so the flag is already false when the reload runs.
         activity.downloading = false;

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.minerix.pyp.PdfViewerActivity;
 
+import kotlin.ResultKt;
+
 /**
  * Same shape as DownloadFailedAction with a generic message: it hides the bar, shows a toast, and
  * leaves activity.downloading and the document untouched.
@@ -34,7 +36,7 @@ public final class DownloadErrorAction extends H1.e_2 implements N1.p_2 {
 
     @Override
     public final Object f(Object result) {
-        com.bumptech.glide.c.c0(result);
+        ResultKt.throwOnFailure(result);
         progressBar.setVisibility(8);
         Toast.makeText(activity, "Error Occurred. Please try later", 0).show();
         return D1.f_2.c;

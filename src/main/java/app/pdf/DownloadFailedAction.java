@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.minerix.pyp.PdfViewerActivity;
 
+import kotlin.ResultKt;
+
 /**
  * Failure step: it hides the bar (GONE) and shows a connectivity hint. Unlike the completed
  * action, it leaves activity.downloading as it is and does not reload.
@@ -34,7 +36,7 @@ public final class DownloadFailedAction extends H1.e_2 implements N1.p_2 {
 
     @Override
     public final Object f(Object result) {
-        com.bumptech.glide.c.c0(result);
+        ResultKt.throwOnFailure(result);
         progressBar.setVisibility(8);
         Toast.makeText(activity, "Failed to download, Please check your Internet connection", 0).show();
         return D1.f_2.c;

@@ -8,7 +8,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import checks.NullChecks;
 import com.minerix.pyp.MainActivity;
 import core.CoroutineResult;
-import functions.Function1;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Back handler for MainActivity. It returns the unit result on every path.

@@ -9,9 +9,10 @@ import checks.NullChecks;
 import com.minerix.pyp.LanActivity;
 import com.minerix.pyp.MainActivity;
 import core.CoroutineResult;
-import functions.Function1;
 
 import java.io.File;
+
+import kotlin.jvm.functions.Function1;
 
 public final class LanNavigationHandler implements Function1 {
 

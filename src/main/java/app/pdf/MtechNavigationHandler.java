@@ -12,7 +12,8 @@ import com.minerix.pyp.MainActivity;
 import com.minerix.pyp.MtechActivity;
 import com.minerix.pyp.PdfViewerActivity;
 import core.CoroutineResult;
-import functions.Function1;
+
+import kotlin.jvm.functions.Function1;
 
 public final class MtechNavigationHandler implements Function1 {
 

@@ -19,7 +19,6 @@ import com.bumptech.glide.RequestManager;
 
 import bindings.CutoffItemBinding;
 import bindings.DocumentItemBinding;
-import functions.ItemCallback;
 import intrinsics.Checks;
 import listeners.ItemClickListener;
 import recycler.ListAdapterBase;
@@ -29,6 +28,8 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 // Kind 0 lists documents; any other kind lists programme cards.
 public final class MultiTypeAdapter extends ListAdapterBase {
     
@@ -36,12 +37,12 @@ public final class MultiTypeAdapter extends ListAdapterBase {
     
     public final List items;
     
-    public final ItemCallback onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * The null check on the list runs only for kinds other than 1.
      */
-    public MultiTypeAdapter(final List list, final ItemCallback onItemClick, final int i) {
+    public MultiTypeAdapter(final List list, final Function1 onItemClick, final int i) {
         super();
         this.viewType = i;
         switch (i) {

@@ -12,8 +12,9 @@ import core.CoroutineResult;
 import coroutines.BackgroundJob;
 import coroutines.CoroutineHelpers;
 import coroutines.DispatcherPool;
-import functions.Function1;
 import text.StringUtils;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click and back handler whose mode fixes how target and value are cast. Modes 0, 2 and 3 take a

@@ -17,6 +17,8 @@ import java.util.Arrays;
 
 import androidx.appcompat.app.ActionBar;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Shows one document of the activity: mode 0 the answers, any other mode the question paper. Each
  * is built only once, and its loaded flag is set only after building succeeds, so later runs just
@@ -89,7 +91,7 @@ public final class PdfLoadTask implements Runnable {
                         char charAt = activity.paperCode.charAt(0);
                         // Codes starting with 's' or 'u' read the bundled asset pdfAsset; every
                         // other code goes through activity.pdfSource().
-                        if (com.bumptech.glide.c.a0(new Character[]{'s', 'u'}).contains(charAt)) {
+                        if (CollectionsKt.listOf(new Character[]{'s', 'u'}).contains(charAt)) {
                             PDFView view = activity.pdfView;
                             // There is no local catch here, so an IOException from open escapes
                             // run() through the handler at the end.

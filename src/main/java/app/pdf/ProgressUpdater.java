@@ -2,6 +2,8 @@ package app.pdf;
 
 import android.widget.ProgressBar;
 
+import kotlin.ResultKt;
+
 /**
  * Sets the bar to a fixed progress value. a() clones it for a new completion, and c() runs the
  * clone's f() with D1.f_2.c.
@@ -31,7 +33,7 @@ public final class ProgressUpdater extends H1.e_2 implements N1.p_2 {
 
     @Override
     public final Object f(Object result) {
-        com.bumptech.glide.c.c0(result);
+        ResultKt.throwOnFailure(result);
         progressBar.setProgress(progress);
         return D1.f_2.c;
     }

@@ -8,14 +8,16 @@ import compat.ShortcutBuilders;
 import continuation.Continuation;
 import core.CoroutineResult;
 import coroutines.CoroutineScopeContext;
-import functions.Function2;
 import lambdas.SuspendLambda;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Publishes four shortcuts as one list, in order shortcut1 to shortcut4. The instance keeps every
  * input so create() can copy them into a fresh run.
  */
-public final class ShortcutUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ShortcutUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortcutManager shortcutManager;
     public final ShortcutInfo shortcut1;
     public final ShortcutInfo shortcut2;
@@ -46,7 +48,7 @@ public final class ShortcutUpdateCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.c0(obj);
+        ResultKt.throwOnFailure(obj);
         ShortcutManager shortcutManager = this.shortcutManager;
         // A null manager skips publishing without error. The result is the same unit value either
         // way.

@@ -16,6 +16,8 @@ import intrinsics.BooleanBox;
 import intrinsics.FloatBox;
 import intrinsics.IntBox;
 
+import kotlin.ranges.RangesKt;
+
 // Moves the divider and updates the weights of the two panes while it is dragged.
 public final class SplitDragListener implements View.OnTouchListener {
     
@@ -154,7 +156,7 @@ public final class SplitDragListener implements View.OnTouchListener {
                         // This is the pointer offset below the top padding, as a fraction of the
                         // available height. For example, container top 200, padding 20, available
                         // 1000 and raw Y 720 give 500 / 1000 = 0.5.
-                        final float newWeight = com.bumptech.glide.d_2.j(com.bumptech.glide.d_2.j(motionEvent.getRawY() - this.layoutTop.value - this.paddingTop.value, 0.0f, this.available.value) / this.available.value, 0.1f, 0.9f);
+                        final float newWeight = RangesKt.coerceIn(RangesKt.coerceIn(motionEvent.getRawY() - this.layoutTop.value - this.paddingTop.value, 0.0f, this.available.value) / this.available.value, 0.1f, 0.9f);
                         // Changes no larger than minDelta are skipped, so layout is not requested
                         // for every pixel moved.
                         if (Math.abs(newWeight - this.weight.value) > this.minDelta.value) {

@@ -6,7 +6,7 @@ import app.pdf.CutoffCallback;
 import app.pdf.CutoffSetupTaskKt;
 import app.pdf.YearItem;
 import kotlin.coroutines.Continuation;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -48,7 +48,7 @@ public final class CutoffActivity extends YearListActivity {
     }
 
     @Override
-    final ItemCallback handler(int kind) {
+    final Function1 handler(int kind) {
         return new CutoffCallback(this, kind);
     }
 

@@ -6,7 +6,7 @@ import app.pdf.LanNavigationHandler;
 import app.pdf.LanSetupTaskKt;
 import app.pdf.YearItem;
 import kotlin.coroutines.Continuation;
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -50,7 +50,7 @@ public final class LanActivity extends YearListActivity {
     }
 
     @Override
-    final ItemCallback handler(int kind) {
+    final Function1 handler(int kind) {
         return new LanNavigationHandler(this, kind);
     }
 

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.n_2;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -152,7 +153,7 @@ public final class MainActivity extends AppCompatActivity {
         // switches tabs.
         contentBinding3.viewPager.setOffscreenPageLimit(3);
 
-        com.bumptech.glide.c.e(getOnBackPressedDispatcher(), this, drawerBackCallback);
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, drawerBackCallback);
     }
 
     @Override

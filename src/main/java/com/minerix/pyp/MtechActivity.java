@@ -20,6 +20,7 @@ import android.view.animation.LayoutAnimationController;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.n_2;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,7 +28,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.b_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-
 
 import java.io.File;
 import java.util.List;
@@ -139,7 +139,7 @@ public final class MtechActivity extends AppCompatActivity {
                 editor.apply();
             }
         }
-        com.bumptech.glide.c.e(getOnBackPressedDispatcher(),this,new MtechNavigationHandler(this,1));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new MtechNavigationHandler(this,1));
     }
     @Override
     public final boolean onCreateOptionsMenu(final Menu menu){

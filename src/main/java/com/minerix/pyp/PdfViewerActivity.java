@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -109,7 +110,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
         binding.backwardButton.setOnLongClickListener(new LongClickToggleListener(this, 1));
         binding.hideButton.setOnClickListener(new ToolbarToggleListener(this, binding.controlsLayout, 0));
         binding.showButton.setOnClickListener(new ToolbarToggleListener(this, binding.controlsLayout, 1));
-        com.bumptech.glide.c.e(getOnBackPressedDispatcher(), this, new NavItemClickHandler(1, this));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new NavItemClickHandler(1, this));
         updateSpeedLabel();
         boolean question = isQuestionPaper();
         binding.downloadButton.setVisibility(question ? View.VISIBLE : View.GONE);

@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +31,8 @@ import app.pdf.MultiTypeAdapter;
 import app.pdf.YearItem;
 import bindings.ActivityMtechBinding;
 import bindings.ToolbarLanBinding;
-import functions.ItemCallback;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * The years of one programme's documents: LanActivity lists question papers, CutoffActivity
@@ -62,7 +64,7 @@ public abstract class YearListActivity extends AppCompatActivity {
     abstract Intent viewerIntent(YearItem item);
 
     /** Kind 0 is the year click, kind 1 back. */
-    abstract ItemCallback handler(int kind);
+    abstract Function1 handler(int kind);
 
     abstract void startSetupTask(YearItem target);
 
@@ -99,7 +101,7 @@ public abstract class YearListActivity extends AppCompatActivity {
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(new MultiTypeAdapter(years, handler(0), 0));
-        com.bumptech.glide.c.e(getOnBackPressedDispatcher(), this, handler(1));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, handler(1));
         // A launch that names a year opens it once the list is up.
         String year = getIntent().getStringExtra("year");
         if (savedInstanceState == null && year != null) {
