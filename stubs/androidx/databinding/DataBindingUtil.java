@@ -18,9 +18,10 @@ public class DataBindingUtil {
         return a.b(root, layoutId);
     }
 
-    /** inflate(inflater, layoutId, parent, false): inflates without attaching, then binds. */
-    public static ViewDataBinding a(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+    /** Inflates the layout, attached to the parent or not, and binds its root. */
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, false);
+        if (attachToParent) parent.addView(root);
         return a.b(root, layoutId);
     }
 }

@@ -40,7 +40,6 @@ public final class CarouselDebugDecoration extends G_2 {
         paint.setStrokeWidth(parent.getResources().getDimension(2131099885));
         for(e_2 item : (List<e_2>) items){
             item.getClass();
-            ThreadLocal colorTemp = E.a_2.a;
             // blend magenta towards blue by the progress
             float progress = 0.0F;
             // With progress fixed at 0, inverse is 1 and the result is pure magenta. At progress

@@ -31,7 +31,7 @@ public final class ActivityCallback implements OnPageChangeListener, OnLoadCompl
                 key = activity.prefix + activity.paperKey;
                 break;
             default:
-                key = activity.usePrefixKey ? H0.d_2.f(activity.prefix, activity.paperKey) : activity.pdfAsset;
+                key = activity.usePrefixKey ? activity.prefix + activity.paperKey : activity.pdfAsset;
                 break;
         }
         activity.sharedPreferences.edit().putInt(key, page).apply();

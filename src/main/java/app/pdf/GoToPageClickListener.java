@@ -7,6 +7,8 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.minerix.pyp.PdfViewerActivity;
 
+import kotlin.text.StringsKt;
+
 /**
  * Jumps to a page the user types as 1-based; pageCount and the 0-based currentPage are fixed when
  * the dialog is built.
@@ -28,7 +30,7 @@ public final class GoToPageClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String input = V1.g.T(String.valueOf(pageInput.getText())).toString();
+        String input = StringsKt.trim(String.valueOf(pageInput.getText())).toString();
         if (input.length() == 0) {
             Toast.makeText(activity, "Page Number field cannot be empty", 0).show();
             return;

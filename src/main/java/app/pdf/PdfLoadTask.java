@@ -18,6 +18,7 @@ import java.util.Arrays;
 import androidx.appcompat.app.ActionBar;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one document of the activity: mode 0 the answers, any other mode the question paper. Each
@@ -111,7 +112,7 @@ public final class PdfLoadTask implements Runnable {
                             config.a();
                         } else {
                             String branch = activity.branch;
-                            if (O1.f_2.a(branch, "ee")) {
+                            if (Intrinsics.areEqual(branch, "ee")) {
                                 PDFView view = activity.pdfView;
                                 N0.h_2 config = view.l(activity.pdfSource());
                                 config.n = activity.darkMode;
@@ -150,7 +151,7 @@ public final class PdfLoadTask implements Runnable {
                                 config.k = activity.colorMode;
                                 config.g = activity.horizontalScroll;
                                 config.a();
-                            } else if (O1.f_2.a(branch, "mech")) {
+                            } else if (Intrinsics.areEqual(branch, "mech")) {
                                 PDFView view = activity.pdfView;
                                 N0.h_2 config = view.l(activity.pdfSource());
                                 config.n = activity.darkMode;
@@ -193,9 +194,9 @@ public final class PdfLoadTask implements Runnable {
                                 SharedPreferences preferences = activity.sharedPreferences;
                                 String key;
                                 // usePrefixKey decides whether the saved position is keyed by
-                                // H0.d_2.f(prefix, paperKey) or by the asset name.
+                                // prefix + paperKey or by the asset name.
                                 if (activity.usePrefixKey) {
-                                    key = H0.d_2.f(activity.prefix, activity.paperKey);
+                                    key = activity.prefix + activity.paperKey;
                                 } else {
                                     key = activity.pdfAsset;
                                 }

@@ -26,7 +26,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.ViewCompat;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
@@ -36,6 +36,8 @@ import app.pdf.MtechNavigationHandler;
 import app.pdf.MultiTypeAdapter;
 import app.pdf.SystemBarInsetsListener;
 import app.pdf.YearItem;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen listing the engineering branches. It is opened either from inside the app or from a
@@ -71,7 +73,7 @@ public final class MtechActivity extends AppCompatActivity {
         // the saved theme is applied.
         super.onCreate(savedInstanceState);
         n_2.a(this);
-        binding = (ActivityMtechBinding) b_2.b(this, 2131492893);
+        binding = (ActivityMtechBinding) DataBindingUtil.setContentView(this, 2131492893);
         ViewCompat.setOnApplyWindowInsetsListener(binding.n, new SystemBarInsetsListener(11));
         // String.valueOf turns a missing extra into the text "null", so these fields are never
         // null.
@@ -100,14 +102,14 @@ public final class MtechActivity extends AppCompatActivity {
             }
         }
         final ToolbarLanBinding headBinding =
-                (ToolbarLanBinding) b_2.a(2131492981,LayoutInflater.from(this),null);
+                (ToolbarLanBinding) DataBindingUtil.inflate(LayoutInflater.from(this), 2131492981, null, false);
         binding.toolbar.addView(headBinding.n,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         headBinding.titleText.setText(heading);
         // A TextView only runs its marquee while selected, so this lets long headings scroll.
         headBinding.titleText.setSelected(true);
         // List order fixes the adapter positions. The second argument of each item is its short
         // code.
-        subItems = E1.e_2.g0(new YearItem[]{new YearItem("Computer Science","cs"),new YearItem("Mathematics & Computer Science","mcs"),
+        subItems = CollectionsKt.listOf(new YearItem[]{new YearItem("Computer Science","cs"),new YearItem("Mathematics & Computer Science","mcs"),
                 new YearItem("Electronics & Communication","ec"), new YearItem("Electrical Engineering","ee"),
                 new YearItem("Mechanical Engineering","mech"),new YearItem("Civil Engineering","civ"),
                 new YearItem("Biotechnology","bt"),new YearItem("BioMedical Engineering &\nMedical Electronics","bm"),
@@ -189,16 +191,14 @@ public final class MtechActivity extends AppCompatActivity {
             if(Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1){
                 ShortcutManager shortcutManager =
                         getSystemService(ShortcutManager.class);
-                O.a_2.m();
                 ShortcutInfo info =
-                        O.a_2
-                                .h(this, heading)
+                        new ShortcutInfo.Builder(this, heading)
                                 .setShortLabel(heading)
                                 .setLongLabel(heading)
                                 .setIcon(Icon.createWithResource(this, imageRes))
                                 .setIntent(intent)
                                 .build();
-                K.c.k(shortcutManager,info);
+                shortcutManager.requestPinShortcut(info, null);
                 Toast.makeText(this, "Tap the 'Add' button to create a shortcut on the home screen",
                         Toast.LENGTH_SHORT).show();
             }else{

@@ -362,7 +362,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
             PDFView view = activePdfView();
             showInputDialog("Go to Page (1 - " + view.getPageCount() + ")", editText, editText, new GoToPageClickListener(editText, this, view.getPageCount(), view.getCurrentPage(), view));
         } else if (id == R.id.action_zoom) {
-            DialogZoomToBinding zoomBinding = (DialogZoomToBinding) DataBindingUtil.a(R.layout.dialog_zoom_to, LayoutInflater.from(this), null);
+            DialogZoomToBinding zoomBinding = (DialogZoomToBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_zoom_to, null, false);
             PDFView view = activePdfView();
             showInputDialog("Zoom Level (50 - 1000%)", zoomBinding.n, zoomBinding.editText, new ZoomDialogClickListener(zoomBinding.editText, this, Math.round(view.p * 100), view));
         } else if (id == R.id.action_auto_scroll) {

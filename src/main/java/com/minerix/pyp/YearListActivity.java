@@ -91,7 +91,7 @@ public abstract class YearListActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ToolbarLanBinding headBinding = (ToolbarLanBinding) DataBindingUtil.a(R.layout.toolbar_lan, LayoutInflater.from(this), null);
+        ToolbarLanBinding headBinding = (ToolbarLanBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.toolbar_lan, null, false);
         binding.toolbar.addView(headBinding.n, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         headBinding.titleText.setText(heading());
         headBinding.titleText.setSelected(true);
