@@ -2,18 +2,20 @@ package app.pdf;
 
 import android.content.DialogInterface;
 
+import kotlinx.coroutines.Job;
+
 /**
- * Every dismissal, however it is triggered, hands the stored scope to W1.s_2.c.
+ * Every dismissal, however it is triggered, cancels the stored job.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final W1.a0_2 scope;
+    public final Job job;
 
-    public DialogDismissListener(W1.a0_2 coroutineJob) {
-        this.scope = coroutineJob;
+    public DialogDismissListener(Job coroutineJob) {
+        this.job = coroutineJob;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        W1.s_2.c(scope);
+        job.cancel(null);
     }
 }

@@ -4,6 +4,13 @@ import android.view.View;
 
 import com.minerix.pyp.PdfViewerActivity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Mode 0 turns long-press mode on and any other mode turns it off, each launching its matching
  * task. Returning true consumes the long press, so no click follows.
@@ -23,12 +30,12 @@ public final class LongClickToggleListener implements View.OnLongClickListener {
         switch (mode) {
             case 0: {
                 activity.longPressMode = Boolean.TRUE;
-                W1.s_2.j(androidx.lifecycle.I_2.b(activity), null, new LongPressStartTask(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LongPressStartTask(activity, null));
                 return true;
             }
             default: {
                 activity.longPressMode = Boolean.FALSE;
-                W1.s_2.j(androidx.lifecycle.I_2.b(activity), null, new LongPressEndTask(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LongPressEndTask(activity, null));
                 return true;
             }
         }

@@ -9,12 +9,16 @@ import checks.NullChecks;
 import com.minerix.pyp.CutoffActivity;
 import com.minerix.pyp.PdfViewerActivity;
 import core.CoroutineResult;
-import coroutines.BackgroundJob;
-import coroutines.CoroutineHelpers;
-import coroutines.DispatcherPool;
 import text.StringUtils;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Click and back handler whose mode fixes how target and value are cast. Modes 0, 2 and 3 take a
@@ -58,13 +62,13 @@ public final class NavItemClickHandler implements Function1 {
                 // deleteOnExit wins over fullscreen, so back leaves the activity even while
                 // fullscreen.
                 if (activity.deleteOnExit) {
-                    BackgroundJob job = activity.downloadJob;
+                    Job job = activity.downloadJob;
                     if (job != null) {
                         // A null job is skipped. A running one is cancelled before the delete is
                         // queued.
-                        CoroutineHelpers.cancel(job);
+                        job.cancel(null);
                     }
-                    CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherPool.background), null, new DelayedPdfDeleter(activity, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedPdfDeleter(activity, null));
                     // The activity finishes at once without waiting for the background delete.
                     activity.finish();
                 } else if (activity.isFullscreen) {

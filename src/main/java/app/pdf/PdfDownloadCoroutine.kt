@@ -87,7 +87,7 @@ suspend fun CoroutineScope.runPdfDownload(
         connection?.disconnect()
         activity.invalidateOptionsMenu()
 
-        if (activity.viewerState?.B() == true && activity.tempFile().exists()) {
+        if (activity.viewerState?.isCancelled == true && activity.tempFile().exists()) {
             activity.tempFile().delete()
         }
     }

@@ -7,7 +7,12 @@ import com.minerix.pyp.LanActivity;
 import com.minerix.pyp.MainActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * UNDO action of the "Deleted Successfully" snackbar: the files stay (IndexedPayload deletes only
@@ -28,17 +33,17 @@ public final class UndoDeleteClickListener implements View.OnClickListener {
         switch (kind) {
             case 4: {
                 CutoffActivity activity = (CutoffActivity) host;
-                W1.s_2.j(androidx.lifecycle.I_2.b(activity), null, (scope, continuation) -> CutoffRestoreTaskKt.cutoffRestoreTask((CoroutineScope) scope, activity, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CutoffRestoreTaskKt.cutoffRestoreTask((CoroutineScope) scope, activity, (Continuation) continuation));
                 return;
             }
             case 5: {
                 LanActivity activity = (LanActivity) host;
-                W1.s_2.j(androidx.lifecycle.I_2.b(activity), null, (scope, continuation) -> LanRestoreTaskKt.lanRestoreTask((CoroutineScope) scope, activity, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanRestoreTaskKt.lanRestoreTask((CoroutineScope) scope, activity, (Continuation) continuation));
                 return;
             }
             default: {
                 MainActivity activity = (MainActivity) host;
-                W1.s_2.j(androidx.lifecycle.I_2.b(activity), null, (scope, continuation) -> MainRestoreTaskKt.mainRestoreTask((CoroutineScope) scope, activity, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainRestoreTaskKt.mainRestoreTask((CoroutineScope) scope, activity, (Continuation) continuation));
             }
         }
     }

@@ -6,8 +6,13 @@ import app.pdf.CutoffCallback;
 import app.pdf.CutoffSetupTaskKt;
 import app.pdf.YearItem;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * The years of one programme's admission cut-offs; a year's file is "<extraTag><year>.pdf".
@@ -54,7 +59,7 @@ public final class CutoffActivity extends YearListActivity {
 
     @Override
     final void startSetupTask(YearItem target) {
-        W1.s_2.j(androidx.lifecycle.I_2.b(this), null, (scope, continuation) -> CutoffSetupTaskKt.cutoffSetupTask((CoroutineScope) scope, this, target, (Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CutoffSetupTaskKt.cutoffSetupTask((CoroutineScope) scope, this, target, (Continuation) continuation));
     }
 
     @Override

@@ -6,8 +6,13 @@ import app.pdf.LanNavigationHandler;
 import app.pdf.LanSetupTaskKt;
 import app.pdf.YearItem;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * The years of one programme's (or M. Tech branch's) question papers; a year's file is
@@ -56,7 +61,7 @@ public final class LanActivity extends YearListActivity {
 
     @Override
     final void startSetupTask(YearItem target) {
-        W1.s_2.j(androidx.lifecycle.I_2.b(this), null, (scope, continuation) -> LanSetupTaskKt.lanSetupTask((CoroutineScope) scope, this, target, (Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanSetupTaskKt.lanSetupTask((CoroutineScope) scope, this, target, (Continuation) continuation));
     }
 
     @Override

@@ -2,9 +2,6 @@ package com.minerix.pyp;
 
 import databinding.MainContentBinding;
 
-import W1.s_2;
-import W1.y_2;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ShortcutManager;
@@ -46,6 +43,13 @@ import app.pdf.ShortcutsTask;
 import app.pdf.SystemBarInsetsListener;
 import app.pdf.TabTitleStrategy;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Hosts a four-tab pager. The current tab index is saved under "frag" in app_preferences and
  * restored on the next launch.
@@ -78,7 +82,7 @@ public final class MainActivity extends AppCompatActivity {
         // ShortcutManager exists only from API 25, so the shortcuts task is started only above 24.
         if (Build.VERSION.SDK_INT > 24) {
             ShortcutsTask shortcutsTask = new ShortcutsTask((ShortcutManager)getSystemService(ShortcutManager.class), this, null);
-            s_2.j(s_2.a(y_2.b), null, shortcutsTask, 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, shortcutsTask);
         }
 
         DrawerLayout drawerLayout = contentBinding.drawerLayout;

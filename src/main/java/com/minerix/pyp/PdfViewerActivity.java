@@ -19,6 +19,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -41,13 +42,15 @@ import app.pdf.ShowKeyboardTaskKt;
 import app.pdf.ToolbarToggleListener;
 import app.pdf.ValueSupplier;
 import app.pdf.ZoomDialogClickListener;
-import coroutines.BackgroundJob;
 import databinding.ActivityPdfViewerBinding;
 import databinding.DialogZoomToBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -75,7 +78,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
     /** Hold-to-repeat direction: TRUE forward, FALSE backward, null while no button is held. */
     public Boolean longPressMode;
     public Job autoScrollJob, autoPageTurnJob, screenshotJob, keyboardJob;
-    public BackgroundJob downloadJob;
+    public Job downloadJob;
     public final Lazy tempFileLazy = LazyKt.lazy(new ValueSupplier(this, 0));
     public final Lazy inputMethodManagerLazy = LazyKt.lazy(new ValueSupplier(this, 1));
 
@@ -187,10 +190,10 @@ public final class PdfViewerActivity extends AppCompatActivity {
 
     /** A download runs: started, not completed, and its job not ended by an error or a cancel. */
     public final boolean isBusy() {
-        return downloading && downloadJob != null && downloadJob.job.isActive();
+        return downloading && downloadJob != null && downloadJob.isActive();
     }
 
-    public final BackgroundJob getViewerState() {
+    public final Job getViewerState() {
         return downloadJob;
     }
 
@@ -248,7 +251,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
         if (!orientationLocked) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         applyScroll();
         PDFView view = activePdfView();
-        autoScrollJob = W1.s_2.j(androidx.lifecycle.I_2.b(this), null, (scope, continuation) -> AutoScrollTaskKt.autoScrollTask((CoroutineScope) scope, this, view, (Continuation) continuation), 3).job;
+        autoScrollJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AutoScrollTaskKt.autoScrollTask((CoroutineScope) scope, this, view, (Continuation) continuation));
     }
 
     public final void closeAutoScrollLayout() {
@@ -259,7 +262,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
     public final void startSlideshow(double seconds) {
         isAutoPageTurning = true;
         PDFView view = activePdfView();
-        autoPageTurnJob = W1.s_2.j(androidx.lifecycle.I_2.b(this), null, (scope, continuation) -> AutoPageTurnTaskKt.autoPageTurnTask((CoroutineScope) scope, this, view, view.getPageCount(), (long) (seconds * 1000), true, (Continuation) continuation), 3).job;
+        autoPageTurnJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AutoPageTurnTaskKt.autoPageTurnTask((CoroutineScope) scope, this, view, view.getPageCount(), (long) (seconds * 1000), true, (Continuation) continuation));
     }
 
     public final void stopAutoPageTurn(boolean reachedEnd) {
@@ -275,7 +278,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         binding.progressBar.setProgress(0);
         binding.progressBar.setVisibility(View.VISIBLE);
-        downloadJob = W1.s_2.j(androidx.lifecycle.I_2.b(this), Dispatchers.getIO(), (scope, continuation) -> PdfDownloadCoroutineKt.runPdfDownload((CoroutineScope) scope, binding.progressBar, this, (Continuation) continuation), 3);
+        downloadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PdfDownloadCoroutineKt.runPdfDownload((CoroutineScope) scope, binding.progressBar, this, (Continuation) continuation));
     }
 
     public final void retryDownload() {
@@ -354,7 +357,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
                 new PdfLoadTask(this, 0).run();
             }
         } else if (id == R.id.action_share_screenshot) {
-            screenshotJob = W1.s_2.j(androidx.lifecycle.I_2.b(this), null, (scope, continuation) -> ShareScreenshotTaskKt.shareScreenshotTask((CoroutineScope) scope, this, (Continuation) continuation), 3).job;
+            screenshotJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShareScreenshotTaskKt.shareScreenshotTask((CoroutineScope) scope, this, (Continuation) continuation));
         } else if (id == R.id.action_fullscreen) {
             enterFullscreen();
         } else if (id == R.id.action_go_to_page) {
@@ -405,8 +408,8 @@ public final class PdfViewerActivity extends AppCompatActivity {
         dialog.setView(content);
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", onOk);
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", (d, which) -> d.dismiss());
-        W1.a0_2 job = W1.s_2.j(androidx.lifecycle.I_2.b(this), null, (scope, continuation) -> ShowKeyboardTaskKt.showKeyboardTask((CoroutineScope) scope, dialog, this, editText, (Continuation) continuation), 3);
-        keyboardJob = job.job;
+        Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowKeyboardTaskKt.showKeyboardTask((CoroutineScope) scope, dialog, this, editText, (Continuation) continuation));
+        keyboardJob = job;
         dialog.setOnDismissListener(new DialogDismissListener(job));
         dialog.show();
         return dialog;

@@ -84,7 +84,7 @@ public class PdfViewerDownloadTest {
     }
 
     static void finished(PdfViewerActivity viewer) throws InterruptedException {
-        await(() -> viewer.downloadJob.job.isCompleted());
+        await(() -> viewer.downloadJob.isCompleted());
     }
 
     static SharedPreferences preferences() {
@@ -177,7 +177,7 @@ public class PdfViewerDownloadTest {
         await(() -> viewer.tempFile().exists());
         viewer.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(viewer.isFinishing());
-        assertTrue(viewer.downloadJob.B());
+        assertTrue(viewer.downloadJob.isCancelled());
         File file = viewer.tempFile();
         await(() -> !file.exists());
         release.countDown();
