@@ -10,6 +10,6 @@ public abstract class ContinuationBase extends lambdas.SuspendLambda {
 
     @Override
     public final continuation.Continuation create(continuation.Continuation completion, Object value) {
-        return create(F1.d_2.of(completion), value);
+        return create(continuation.Continuation.of(completion), value);
     }
 }

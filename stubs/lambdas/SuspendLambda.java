@@ -12,6 +12,6 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) create(F1.d_2.of(completion), value);
+        return (Continuation) create(continuation.Continuation.of(completion), value);
     }
 }

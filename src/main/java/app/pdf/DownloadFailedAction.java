@@ -6,39 +6,43 @@ import android.widget.Toast;
 import com.minerix.pyp.PdfViewerActivity;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Failure step: it hides the bar (GONE) and shows a connectivity hint. Unlike the completed
  * action, it leaves activity.downloading as it is and does not reload.
  */
-public final class DownloadFailedAction extends H1.e_2 implements N1.p_2 {
+public final class DownloadFailedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressBar progressBar;
     public final PdfViewerActivity activity;
 
-    public DownloadFailedAction(F1.d_2 continuation, ProgressBar progressBar, PdfViewerActivity pdfViewerActivity) {
-        super(continuation);
+    public DownloadFailedAction(Continuation continuation, ProgressBar progressBar, PdfViewerActivity pdfViewerActivity) {
+        super(2, continuation);
         this.progressBar = progressBar;
         this.activity = pdfViewerActivity;
     }
 
     @Override
-    public final F1.d_2 a(F1.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DownloadFailedAction(completion, progressBar, activity);
     }
 
     @Override
-    public final Object c(Object scope, Object completion) {
-        DownloadFailedAction action = (DownloadFailedAction) a((F1.d_2) completion, scope);
-        D1.f_2 unit = D1.f_2.c;
-        action.f(unit);
+    public final Object invoke(Object scope, Object completion) {
+        DownloadFailedAction action = (DownloadFailedAction) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object f(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         progressBar.setVisibility(8);
         Toast.makeText(activity, "Failed to download, Please check your Internet connection", 0).show();
-        return D1.f_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ suspend fun CoroutineScope.runPdfDownload(
         connection = url.openConnection() as HttpURLConnection
         connection!!.requestMethod = "GET"
         if (connection!!.responseCode !in 200..299) {
-            withContext(Dispatchers.Main) { DownloadErrorAction(null, progressBar, activity).f(Unit) }
+            withContext(Dispatchers.Main) { DownloadErrorAction(null, progressBar, activity).invokeSuspend(Unit) }
             return
         }
         val contentLength = connection!!.contentLength
@@ -57,7 +57,7 @@ suspend fun CoroutineScope.runPdfDownload(
                 if (progress - lastProgress >= 2) {
 
                     withContext(Dispatchers.Main) {
-                        ProgressUpdater(progressBar, progress, null).f(Unit)
+                        ProgressUpdater(progressBar, progress, null).invokeSuspend(Unit)
                     }
 
                     lastProgress = progress
@@ -67,7 +67,7 @@ suspend fun CoroutineScope.runPdfDownload(
 
         // Ensure UI updates on the main thread after download completes
         withContext(Dispatchers.Main) {
-            DownloadCompletedAction(null, progressBar, activity).f(Unit)
+            DownloadCompletedAction(null, progressBar, activity).invokeSuspend(Unit)
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -75,7 +75,7 @@ suspend fun CoroutineScope.runPdfDownload(
         activity.tempFile().delete()
         withContext(Dispatchers.Main) {
 
-            DownloadFailedAction(null, progressBar, activity).f(Unit)
+            DownloadFailedAction(null, progressBar, activity).invokeSuspend(Unit)
         }
     } finally {
         // Runs after success, failure, early return or cancellation, so the "dwd" flag and the
