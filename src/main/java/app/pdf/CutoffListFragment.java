@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import checks.NullChecks;
-import collections.ArrayUtils;
 import com.minerix.pyp.CutoffActivity;
 import databinding.FragmentStudyMaterialBinding;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class CutoffListFragment extends Fragment {
 
@@ -33,7 +34,7 @@ public final class CutoffListFragment extends Fragment {
         // Ten fixed entries, all opening CutoffActivity. Each extra is a prefix ending in an
         // underscore, and a "\n" in a description is turned into a space only when the intent is
         // built.
-        List list = ArrayUtils.asList(new CutoffItem[]{
+        List list = CollectionsKt.listOf(new CutoffItem[]{
                 new CutoffItem(2131165389, "MD/MS/DNB", "md_", CutoffActivity.class),
                 new CutoffItem(2131165336, "MDS", "mds_", CutoffActivity.class),
                 new CutoffItem(2131165391, "M. Tech", "mtech_", CutoffActivity.class),

@@ -8,13 +8,13 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 
 import checks.NullChecks;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.minerix.pyp.CutoffActivity;
 import com.minerix.pyp.LanActivity;
 import com.minerix.pyp.MainActivity;
 import com.minerix.pyp.PdfViewerActivity;
 import text.StringUtils;
-import ui.SnackbarFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     throw null;
                 }
 
-                SnackbarFactory snackbar = SnackbarFactory.make(binding.n, "Deleted Successfully", 0);
+                Snackbar snackbar = Snackbar.make(binding.n, "Deleted Successfully", 0);
                 snackbar.setAction(
                         "UNDO",
                         new UndoDeleteClickListener(4, activity)
@@ -76,7 +76,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     throw null;
                 }
 
-                SnackbarFactory snackbar = SnackbarFactory.make(binding.n, "Deleted Successfully", 0);
+                Snackbar snackbar = Snackbar.make(binding.n, "Deleted Successfully", 0);
                 snackbar.setAction(
                         "UNDO",
                         new UndoDeleteClickListener(5, activity)
@@ -96,7 +96,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     throw null;
                 }
 
-                SnackbarFactory snackbar = SnackbarFactory.make(binding.n, "Deleted Successfully", 0);
+                Snackbar snackbar = Snackbar.make(binding.n, "Deleted Successfully", 0);
                 snackbar.setAction(
                         "UNDO",
                         new UndoDeleteClickListener(6, activity)

@@ -5,13 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import bindings.FragmentStudyMaterialBinding;
-import collections.ArrayHelpers;
 import intrinsics.Checks;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * A vertical list of the two bulletin documents.
@@ -28,7 +29,7 @@ public final class DocumentListFragment extends Fragment {
         Checks.checkValue(viewDataBinding, "inflate(...)");
         final FragmentStudyMaterialBinding fragmentStudyMaterialBinding = (FragmentStudyMaterialBinding) viewDataBinding;
         // Adapter kind 0 selects the document-row layout. The click handler uses kind 4.
-        final MultiTypeAdapter adapter = new MultiTypeAdapter(ArrayHelpers.asList(new YearItem[] { new YearItem("MINERIX 2025 Information Bulletin", "info.pdf"), new YearItem("MINERIX 2025 Update", "minerix.pdf") }), new NavItemClickHandler(4, this), 0);
+        final MultiTypeAdapter adapter = new MultiTypeAdapter(CollectionsKt.listOf(new YearItem[] { new YearItem("MINERIX 2025 Information Bulletin", "info.pdf"), new YearItem("MINERIX 2025 Update", "minerix.pdf") }), new NavItemClickHandler(4, this), 0);
         fragmentStudyMaterialBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         fragmentStudyMaterialBinding.recyclerView.setAdapter(adapter);
         final View root = fragmentStudyMaterialBinding.n;

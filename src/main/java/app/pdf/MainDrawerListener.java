@@ -9,17 +9,17 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.material.navigation.NavigationView;
 import com.minerix.pyp.DonateActivity;
 import com.minerix.pyp.MainActivity;
 import com.minerix.pyp.R;
 
 import java.io.File;
-import navigation.DrawerItemListener;
 
 /**
  * Holds the drawer, its activity and an enabled flag, all fixed at construction.
  */
-public final class MainDrawerListener implements DrawerItemListener {
+public final class MainDrawerListener implements NavigationView.OnNavigationItemSelectedListener {
 
     public final DrawerLayout drawer;
     public final MainActivity activity;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import bindings.FragmentStudyMaterialBinding;
-import collections.ArrayHelpers;
 import intrinsics.Checks;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
@@ -15,6 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.minerix.pyp.LanActivity;
 import com.minerix.pyp.MtechActivity;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * A grid of programme cards. M. Tech opens MtechActivity; every other card opens LanActivity.
@@ -32,7 +33,7 @@ public final class ProgrammeLanFragment extends Fragment {
         final FragmentStudyMaterialBinding fragmentStudyMaterialBinding = (FragmentStudyMaterialBinding) viewDataBinding;
         // Adapter kind 1 selects the programme-card layout. M. Tech carries an empty code where
         // the other cards carry a short code.
-        final MultiTypeAdapter adapter = new MultiTypeAdapter(ArrayHelpers.asList(new CutoffItem[] { new CutoffItem(2131165388, "MBA", "mba", LanActivity.class), new CutoffItem(2131165390, "MCA", "mca", LanActivity.class), new CutoffItem(2131165391, "M. Tech", "", MtechActivity.class), new CutoffItem(2131165444, "M. Pharma", "mph", LanActivity.class) }), new NavItemClickHandler(2, this), 1);
+        final MultiTypeAdapter adapter = new MultiTypeAdapter(CollectionsKt.listOf(new CutoffItem[] { new CutoffItem(2131165388, "MBA", "mba", LanActivity.class), new CutoffItem(2131165390, "MCA", "mca", LanActivity.class), new CutoffItem(2131165391, "M. Tech", "", MtechActivity.class), new CutoffItem(2131165444, "M. Pharma", "mph", LanActivity.class) }), new NavItemClickHandler(2, this), 1);
         fragmentStudyMaterialBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         fragmentStudyMaterialBinding.recyclerView.setAdapter(adapter);
         final View root = fragmentStudyMaterialBinding.n;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import bindings.FragmentStudyMaterialBinding;
-import collections.ArrayHelpers;
 import intrinsics.Checks;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
@@ -15,6 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.minerix.pyp.MtechActivity;
 import com.minerix.pyp.PdfViewerActivity;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same layout as ProgrammeLanFragment, but MBA and MCA open PdfViewerActivity, and there is no M.
@@ -35,7 +36,7 @@ public final class ProgrammePdfFragment extends Fragment {
         // Adapter kind 1 selects the programme-card layout. The click handler uses kind 3, where
         // the Lan list uses kind 2.
         final MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(
-                ArrayHelpers.asList(new CutoffItem[] { new CutoffItem(2131165388, "MBA", "mba", PdfViewerActivity.class),
+                CollectionsKt.listOf(new CutoffItem[] { new CutoffItem(2131165388, "MBA", "mba", PdfViewerActivity.class),
                         new CutoffItem(2131165390, "MCA", "mca", PdfViewerActivity.class),
                         new CutoffItem(2131165391, "M. Tech", "", MtechActivity.class) }),
                 new NavItemClickHandler(3, this), 1);

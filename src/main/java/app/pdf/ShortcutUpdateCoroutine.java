@@ -3,7 +3,6 @@ package app.pdf;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 
-import collections.ArrayUtils;
 import compat.ShortcutBuilders;
 import continuation.Continuation;
 import core.CoroutineResult;
@@ -11,6 +10,7 @@ import coroutines.CoroutineScopeContext;
 import lambdas.SuspendLambda;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -53,7 +53,7 @@ public final class ShortcutUpdateCoroutine extends SuspendLambda implements Func
         // A null manager skips publishing without error. The result is the same unit value either
         // way.
         if (shortcutManager != null) {
-            ShortcutBuilders.setDynamicShortcuts(shortcutManager, ArrayUtils.asList(new ShortcutInfo[]{shortcut1, shortcut2, shortcut3, shortcut4}));
+            ShortcutBuilders.setDynamicShortcuts(shortcutManager, CollectionsKt.listOf(new ShortcutInfo[]{shortcut1, shortcut2, shortcut3, shortcut4}));
         }
         return CoroutineResult.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.pdf;
 
 import android.animation.ValueAnimator;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.widget.LinearLayout;
 import com.minerix.pyp.SplitPdfActivity;
 
 import core.SlopProvider;
-import effects.VibrationEffects;
 import intrinsics.BooleanBox;
 import intrinsics.FloatBox;
 import intrinsics.IntBox;
@@ -106,7 +106,7 @@ public final class SplitDragListener implements View.OnTouchListener {
                 dragging.value = false;
                 // VibrationEffect needs API 26. Older releases vibrate for 50 ms instead.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    this.vibrator.vibrate(VibrationEffects.touchEffect());
+                    this.vibrator.vibrate(VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
                 else {
                     this.vibrator.vibrate(50L);
