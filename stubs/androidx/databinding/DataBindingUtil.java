@@ -11,17 +11,19 @@ public class DataBindingUtil {
     public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
 
     /** Sets the activity's content view to the layout and binds its root. */
-    public static ViewDataBinding setContentView(Activity activity, int layoutId) {
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         View root = content.getChildAt(content.getChildCount() - 1);
-        return a.b(root, layoutId);
+        return (T) a.b(root, layoutId);
     }
 
     /** Inflates the layout, attached to the parent or not, and binds its root. */
-    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent) parent.addView(root);
-        return a.b(root, layoutId);
+        return (T) a.b(root, layoutId);
     }
 }

@@ -116,7 +116,7 @@ public final class MultiTypeAdapter extends ListAdapterBase {
                 Checks.checkParameter(viewGroup, "parent");
                 final LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 final int initFlag = CutoffItemBinding.INIT_FLAG;
-                final CutoffItemBinding cutoffItemBinding = (CutoffItemBinding) DataBindingUtil.inflate(inflater, 2131492917, viewGroup, false);
+                final CutoffItemBinding cutoffItemBinding = DataBindingUtil.inflate(inflater, 2131492917, viewGroup, false);
                 Checks.checkValue(cutoffItemBinding, "inflate(...)");
                 return new CutoffViewHolder(this, cutoffItemBinding);
             }
@@ -124,7 +124,7 @@ public final class MultiTypeAdapter extends ListAdapterBase {
                 Checks.checkParameter(viewGroup, "parent");
                 final LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 final int initFlag = DocumentItemBinding.INIT_FLAG;
-                final DocumentItemBinding documentItemBinding = (DocumentItemBinding) DataBindingUtil.inflate(inflater, 2131492918, viewGroup, false);
+                final DocumentItemBinding documentItemBinding = DataBindingUtil.inflate(inflater, 2131492918, viewGroup, false);
                 Checks.checkValue(documentItemBinding, "inflate(...)");
                 return new DocumentViewHolder(this, documentItemBinding);
             }

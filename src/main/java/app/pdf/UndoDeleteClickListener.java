@@ -6,10 +6,8 @@ import com.minerix.pyp.CutoffActivity;
 import com.minerix.pyp.LanActivity;
 import com.minerix.pyp.MainActivity;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -33,17 +31,17 @@ public final class UndoDeleteClickListener implements View.OnClickListener {
         switch (kind) {
             case 4: {
                 CutoffActivity activity = (CutoffActivity) host;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CutoffRestoreTaskKt.cutoffRestoreTask((CoroutineScope) scope, activity, (Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CutoffRestoreTaskKt.cutoffRestoreTask(scope, activity, continuation));
                 return;
             }
             case 5: {
                 LanActivity activity = (LanActivity) host;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanRestoreTaskKt.lanRestoreTask((CoroutineScope) scope, activity, (Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanRestoreTaskKt.lanRestoreTask(scope, activity, continuation));
                 return;
             }
             default: {
                 MainActivity activity = (MainActivity) host;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainRestoreTaskKt.mainRestoreTask((CoroutineScope) scope, activity, (Continuation) continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainRestoreTaskKt.mainRestoreTask(scope, activity, continuation));
             }
         }
     }

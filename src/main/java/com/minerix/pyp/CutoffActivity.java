@@ -5,11 +5,9 @@ import android.content.Intent;
 import app.pdf.CutoffCallback;
 import app.pdf.CutoffSetupTaskKt;
 import app.pdf.YearItem;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -59,7 +57,7 @@ public final class CutoffActivity extends YearListActivity {
 
     @Override
     final void startSetupTask(YearItem target) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CutoffSetupTaskKt.cutoffSetupTask((CoroutineScope) scope, this, target, (Continuation) continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CutoffSetupTaskKt.cutoffSetupTask(scope, this, target, continuation));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class DonateActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityDonateBinding) DataBindingUtil.setContentView(this, R.layout.activity_donate);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_donate);
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -5,11 +5,9 @@ import android.content.Intent;
 import app.pdf.LanNavigationHandler;
 import app.pdf.LanSetupTaskKt;
 import app.pdf.YearItem;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -61,7 +59,7 @@ public final class LanActivity extends YearListActivity {
 
     @Override
     final void startSetupTask(YearItem target) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanSetupTaskKt.lanSetupTask((CoroutineScope) scope, this, target, (Continuation) continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanSetupTaskKt.lanSetupTask(scope, this, target, continuation));
     }
 
     @Override

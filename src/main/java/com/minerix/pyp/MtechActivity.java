@@ -73,7 +73,7 @@ public final class MtechActivity extends AppCompatActivity {
         // the saved theme is applied.
         super.onCreate(savedInstanceState);
         n_2.a(this);
-        binding = (ActivityMtechBinding) DataBindingUtil.setContentView(this, 2131492893);
+        binding = DataBindingUtil.setContentView(this, 2131492893);
         ViewCompat.setOnApplyWindowInsetsListener(binding.n, new SystemBarInsetsListener(11));
         // String.valueOf turns a missing extra into the text "null", so these fields are never
         // null.
@@ -102,7 +102,7 @@ public final class MtechActivity extends AppCompatActivity {
             }
         }
         final ToolbarLanBinding headBinding =
-                (ToolbarLanBinding) DataBindingUtil.inflate(LayoutInflater.from(this), 2131492981, null, false);
+                DataBindingUtil.inflate(LayoutInflater.from(this), 2131492981, null, false);
         binding.toolbar.addView(headBinding.n,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         headBinding.titleText.setText(heading);
         // A TextView only runs its marquee while selected, so this lets long headings scroll.

@@ -46,10 +46,8 @@ import databinding.ActivityPdfViewerBinding;
 import databinding.DialogZoomToBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -91,7 +89,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
         horizontalScroll = sharedPreferences2.getBoolean("horizontal_scroll", false);
         slideInterval = sharedPreferences2.getInt("slideInterval", 5);
         super.onCreate(savedInstanceState);
-        binding = (ActivityPdfViewerBinding) DataBindingUtil.setContentView(this, R.layout.activity_pdf_viewer);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pdf_viewer);
         pdfView = binding.pdfView;
         anspdfView = binding.anspdfView;
         readExtras();
@@ -251,7 +249,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
         if (!orientationLocked) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         applyScroll();
         PDFView view = activePdfView();
-        autoScrollJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AutoScrollTaskKt.autoScrollTask((CoroutineScope) scope, this, view, (Continuation) continuation));
+        autoScrollJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AutoScrollTaskKt.autoScrollTask(scope, this, view, continuation));
     }
 
     public final void closeAutoScrollLayout() {
@@ -262,7 +260,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
     public final void startSlideshow(double seconds) {
         isAutoPageTurning = true;
         PDFView view = activePdfView();
-        autoPageTurnJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AutoPageTurnTaskKt.autoPageTurnTask((CoroutineScope) scope, this, view, view.getPageCount(), (long) (seconds * 1000), true, (Continuation) continuation));
+        autoPageTurnJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AutoPageTurnTaskKt.autoPageTurnTask(scope, this, view, view.getPageCount(), (long) (seconds * 1000), true, continuation));
     }
 
     public final void stopAutoPageTurn(boolean reachedEnd) {
@@ -278,7 +276,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         binding.progressBar.setProgress(0);
         binding.progressBar.setVisibility(View.VISIBLE);
-        downloadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PdfDownloadCoroutineKt.runPdfDownload((CoroutineScope) scope, binding.progressBar, this, (Continuation) continuation));
+        downloadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PdfDownloadCoroutineKt.runPdfDownload(scope, binding.progressBar, this, continuation));
     }
 
     public final void retryDownload() {
@@ -357,7 +355,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
                 new PdfLoadTask(this, 0).run();
             }
         } else if (id == R.id.action_share_screenshot) {
-            screenshotJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShareScreenshotTaskKt.shareScreenshotTask((CoroutineScope) scope, this, (Continuation) continuation));
+            screenshotJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShareScreenshotTaskKt.shareScreenshotTask(scope, this, continuation));
         } else if (id == R.id.action_fullscreen) {
             enterFullscreen();
         } else if (id == R.id.action_go_to_page) {
@@ -365,7 +363,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
             PDFView view = activePdfView();
             showInputDialog("Go to Page (1 - " + view.getPageCount() + ")", editText, editText, new GoToPageClickListener(editText, this, view.getPageCount(), view.getCurrentPage(), view));
         } else if (id == R.id.action_zoom) {
-            DialogZoomToBinding zoomBinding = (DialogZoomToBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_zoom_to, null, false);
+            DialogZoomToBinding zoomBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_zoom_to, null, false);
             PDFView view = activePdfView();
             showInputDialog("Zoom Level (50 - 1000%)", zoomBinding.n, zoomBinding.editText, new ZoomDialogClickListener(zoomBinding.editText, this, Math.round(view.p * 100), view));
         } else if (id == R.id.action_auto_scroll) {
@@ -408,7 +406,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
         dialog.setView(content);
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", onOk);
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", (d, which) -> d.dismiss());
-        Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowKeyboardTaskKt.showKeyboardTask((CoroutineScope) scope, dialog, this, editText, (Continuation) continuation));
+        Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowKeyboardTaskKt.showKeyboardTask(scope, dialog, this, editText, continuation));
         keyboardJob = job;
         dialog.setOnDismissListener(new DialogDismissListener(job));
         dialog.show();

@@ -44,7 +44,7 @@ public final class SplitPdfActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySplitPdfBinding) DataBindingUtil.setContentView(this, R.layout.activity_split_pdf);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_split_pdf);
         progressBar = binding.n.findViewById(R.id.progressBar);
         boolean night = getIntent().getBooleanExtra("isNight", false);
         String suffix = getIntent().getStringExtra("suffix");

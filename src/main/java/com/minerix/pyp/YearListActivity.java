@@ -80,7 +80,7 @@ public abstract class YearListActivity extends AppCompatActivity {
             AppCompatDelegate.setDefaultNightMode(darkMode ? 2 : 1);
         }
         super.onCreate(savedInstanceState);
-        binding = (ActivityMtechBinding) DataBindingUtil.setContentView(this, R.layout.activity_lan);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_lan);
         readPrefix();
         description = String.valueOf(getIntent().getStringExtra("desc"));
         suffix = getIntent().getStringExtra("suffix");
@@ -91,7 +91,7 @@ public abstract class YearListActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ToolbarLanBinding headBinding = (ToolbarLanBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.toolbar_lan, null, false);
+        ToolbarLanBinding headBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.toolbar_lan, null, false);
         binding.toolbar.addView(headBinding.n, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         headBinding.titleText.setText(heading());
         headBinding.titleText.setSelected(true);
