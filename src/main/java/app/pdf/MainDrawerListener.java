@@ -40,7 +40,7 @@ public final class MainDrawerListener implements NavigationView.OnNavigationItem
         final int id = item.getItemId();
         if (id == R.id.nav_dark_mode) {
             activity.sharedPreferences.edit().putBoolean("dark_mode", !enabled).apply();
-            AppCompatDelegate.setDefaultNightMode(!enabled ? 2 : 1);
+            AppCompatDelegate.setDefaultNightMode(!enabled ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         } else if (id == R.id.nav_delete) {
             final File[] files = activity.getFilesDir().listFiles(new PdfFileFilter());
             if (files == null || files.length == 0) {

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.minerix.pyp.R;
 
 import bindings.CutoffItemBinding;
 import bindings.DocumentItemBinding;
@@ -116,7 +117,7 @@ public final class MultiTypeAdapter extends ListAdapterBase {
                 Checks.checkParameter(viewGroup, "parent");
                 final LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 final int initFlag = CutoffItemBinding.INIT_FLAG;
-                final CutoffItemBinding cutoffItemBinding = DataBindingUtil.inflate(inflater, 2131492917, viewGroup, false);
+                final CutoffItemBinding cutoffItemBinding = DataBindingUtil.inflate(inflater, R.layout.item_view, viewGroup, false);
                 Checks.checkValue(cutoffItemBinding, "inflate(...)");
                 return new CutoffViewHolder(this, cutoffItemBinding);
             }
@@ -124,7 +125,7 @@ public final class MultiTypeAdapter extends ListAdapterBase {
                 Checks.checkParameter(viewGroup, "parent");
                 final LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 final int initFlag = DocumentItemBinding.INIT_FLAG;
-                final DocumentItemBinding documentItemBinding = DataBindingUtil.inflate(inflater, 2131492918, viewGroup, false);
+                final DocumentItemBinding documentItemBinding = DataBindingUtil.inflate(inflater, R.layout.item_view_lan, viewGroup, false);
                 Checks.checkValue(documentItemBinding, "inflate(...)");
                 return new DocumentViewHolder(this, documentItemBinding);
             }

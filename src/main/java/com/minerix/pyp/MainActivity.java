@@ -67,9 +67,9 @@ public final class MainActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("app_preferences", 0);
         boolean darkMode = sharedPreferences.getBoolean("dark_mode", false);
         if (darkMode) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         super.onCreate(bundle);
         n_2.a(this);

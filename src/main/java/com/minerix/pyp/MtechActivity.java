@@ -64,16 +64,16 @@ public final class MtechActivity extends AppCompatActivity {
         // apply the saved theme when opened from a shortcut
         if(fromShortcut){
             if(darkMode){
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }else{
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
         }
         // Must stay after the shortcut theme branch. Moving it earlier would run base setup before
         // the saved theme is applied.
         super.onCreate(savedInstanceState);
         n_2.a(this);
-        binding = DataBindingUtil.setContentView(this, 2131492893);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_lan);
         ViewCompat.setOnApplyWindowInsetsListener(binding.n, new SystemBarInsetsListener(11));
         // String.valueOf turns a missing extra into the text "null", so these fields are never
         // null.
@@ -102,7 +102,7 @@ public final class MtechActivity extends AppCompatActivity {
             }
         }
         final ToolbarLanBinding headBinding =
-                DataBindingUtil.inflate(LayoutInflater.from(this), 2131492981, null, false);
+                DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.toolbar_lan, null, false);
         binding.toolbar.addView(headBinding.n,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         headBinding.titleText.setText(heading);
         // A TextView only runs its marquee while selected, so this lets long headings scroll.

@@ -77,7 +77,7 @@ public abstract class YearListActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("app_preferences", MODE_PRIVATE);
         darkMode = sharedPreferences.getBoolean("dark_mode", false);
         if (fromShortcut) {
-            AppCompatDelegate.setDefaultNightMode(darkMode ? 2 : 1);
+            AppCompatDelegate.setDefaultNightMode(darkMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         }
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lan);
