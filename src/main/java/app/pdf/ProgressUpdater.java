@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Sets the bar to a fixed progress value. create() clones it for a new completion, and invoke() runs
- * the clone's invokeSuspend() with Unit.
+ * Sets the bar to a fixed progress value. create() clones it for a new completion, and invoke()
+ * runs the clone's invokeSuspend() with Unit.
  */
 public final class ProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressBar progressBar;
